@@ -1,0 +1,6 @@
+package com.lorvirio.constant;
+
+public final class R {
+    private R() {
+    }
+}

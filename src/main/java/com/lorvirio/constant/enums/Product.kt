@@ -1,0 +1,9 @@
+package com.lorvirio.constant.enums
+
+/**
+ * Ordinal order is SmartShoppingList, BallBath.
+ */
+enum class Product {
+    SmartShoppingList,
+    BallBath
+}

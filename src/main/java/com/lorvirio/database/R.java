@@ -1,0 +1,6 @@
+package com.lorvirio.database;
+
+public final class R {
+    private R() {
+    }
+}
