@@ -36,15 +36,15 @@ class AlarmRepository(
     private val logDao: LogDao
 ){
     suspend fun addAlarm(alarmEntity: AlarmEntity): Long {
-        return alarmDao.addAlarm(alarmEntity = alarmEntity)
+        return alarmDao.addAlarm(alarm = alarmEntity) ?: -1
     }
 
     suspend fun addLog(logEntity: LogEntity): Long {
-        return logDao.addLog(logEntity = logEntity)
+        return logDao.addLog(log = logEntity) ?: -1
     }
 
     suspend fun updateAlarm(alarmEntity: AlarmEntity) {
-        return alarmDao.updateAlarm(alarmEntity = alarmEntity)
+        return alarmDao.updateAlarm(alarm = alarmEntity)
     }
 
     suspend fun addRingtone(ringtoneEntity: RingtoneEntity) {
@@ -56,7 +56,7 @@ class AlarmRepository(
     }
 
     suspend fun deleteAlarm(alarmEntity: AlarmEntity) {
-        return alarmDao.deleteAlarm(alarmEntity = alarmEntity)
+        return alarmDao.deleteAlarm(alarm = alarmEntity)
     }
 
     suspend fun deleteRepeatDays(fkAlarmId: Long) {
@@ -68,7 +68,7 @@ class AlarmRepository(
     }
 
     fun deleteSnooze(alarmId: Long) {
-        return snoozeDao.deleteSnooze(alarmId = alarmId)
+        return snoozeDao.deleteSnooze(fkAlarmId = alarmId)
     }
 
     suspend fun deleteAllLogs() {
@@ -76,7 +76,7 @@ class AlarmRepository(
     }
 
     suspend fun addAllRepeatDay(repeatDayEntity: List<RepeatDayEntity>) {
-        return repeatDayDao.addAllRepeatDay(repeatDayEntity = repeatDayEntity)
+        return repeatDayDao.addAllRepeatDay(repeatDayEntity = repeatDayEntity.toMutableList())
     }
 
     /**
@@ -94,7 +94,7 @@ class AlarmRepository(
      * timeFormat tag.
      */
     fun getLogs(isTime24: Boolean): List<AlarmLog> {
-        val logsEntity = logDao.getLogs()
+        val logsEntity = logDao.getLogs().orEmpty().filterNotNull()
         var alarmLogs: ArrayList<AlarmLog> = arrayListOf()
         // The month is spelled out in the default locale, so the comparison below matches the
         // formatted text, not the instant.
@@ -125,7 +125,7 @@ class AlarmRepository(
     }
 
     fun getAlarmWithRepeatDays(isTime24: Boolean): List<Alarm> {
-        val alarmEntityList = alarmDao.getAlarms()
+        val alarmEntityList = alarmDao.getAlarms().filterNotNull()
         var alarms: List<Alarm> = arrayListOf()
         alarmEntityList.forEach { alarmEntity ->
             alarms = alarms.plus(convertToAlarm(alarmData = alarmEntity, isTime24 = isTime24))
@@ -143,9 +143,9 @@ class AlarmRepository(
             name = alarmData.alarmEntity.name,
             hour = alarmData.alarmEntity.hour,
             minute = alarmData.alarmEntity.minute,
-            repeatDay = alarmData.repeatDays,
+            repeatDays = alarmData.repeatDays,
             numberOfSnooze = if(alarmData.snoozeEntity != null) alarmData.snoozeEntity!!.numberOfSnooze else 0,
-            snoozeTime = if(alarmData.snoozeEntity != null) alarmData.snoozeEntity!!.durationOfSnooze else 0,
+            durationOfSnooze = if(alarmData.snoozeEntity != null) alarmData.snoozeEntity!!.durationOfSnooze else 0,
             isActive = alarmData.alarmEntity.isActive,
             ringtone = mapRingtone(alarmData.ringtoneEntity),
             stopType = mapStopType(alarmData.alarmEntity.stopType),
@@ -178,7 +178,7 @@ class AlarmRepository(
      */
     fun getAlarmById(id: Long): Alarm {
         val alarmData = alarmDao.getAlarmById(id = id)
-        return convertToAlarm(alarmData = alarmData, isTime24 = false)
+        return convertToAlarm(alarmData = alarmData!!, isTime24 = false)
     }
 
 }

@@ -197,18 +197,18 @@ class AlarmListViewModel(
             repository.addRingtone(
                 RingtoneEntity(
                     id = 0,
-                    alarmId = id,
+                    fkAlarmId = id,
                     volume = ringtone.volume,
                     type = ringtone.type.name,
-                    uri = ringtone.path
+                    path = ringtone.path
                 )
             )
             // Repeat day rows are written only when the alarm has any.
             if (alarm.repeatDays.isNotEmpty()) {
                 repository.addAllRepeatDay(alarm.repeatDays.map {
                     RepeatDayEntity(
-                        alarmId = id,
-                        dayOfWeek = it.toInt()
+                        fkAlarmId = id,
+                        dayIndex = it.toInt()
                     )
                 })
             }
@@ -216,14 +216,14 @@ class AlarmListViewModel(
             if (alarm.numberOfSnooze != 0) {
                 repository.addSnooze(
                     SnoozeEntity(
-                        alarmId = id,
-                        maxLimit = alarm.numberOfSnooze,
-                        durationOfTime = alarm.durationOfSnooze
+                        fkAlarmId = id,
+                        numberOfSnooze = alarm.numberOfSnooze,
+                        durationOfSnooze = alarm.durationOfSnooze
                     )
                 )
             }
             if (id != -1L){
-                registerAlarmService.registerAlarm(alarm = alarm)
+                registerAlarmService.registerAlarm(alarm = alarm.copy(id = id))
             }
             loadAlarms()
         }

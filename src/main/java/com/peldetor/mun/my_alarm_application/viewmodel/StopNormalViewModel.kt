@@ -97,7 +97,7 @@ class StopNormalViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             _alarm.value?.let {
                 val log = LogEntity(
-                    alarmId = it.id, timestamp = Date(), alarmState = alarmState.name
+                    id = 0L, fkAlarmId = it.id, name = alarmState.name, date = Date()
                 )
                 repository.addLog(log)
             }

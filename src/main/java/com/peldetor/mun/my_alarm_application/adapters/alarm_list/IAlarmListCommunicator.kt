@@ -6,5 +6,5 @@ import com.lorvirio.database.model.Alarm
  * Implemented by the host; receives the alarm the add screen opens with.
  */
 interface IAlarmListCommunicator {
-    fun onNavigateToAddAlarm(alarm: Alarm)
+    fun onNavigateToAddAlarm(alarm: Alarm?)
 }

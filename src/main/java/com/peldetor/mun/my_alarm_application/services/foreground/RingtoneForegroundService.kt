@@ -88,7 +88,7 @@ class RingtoneForegroundService : Service() {
      * it would clear the new registration.
      */
     private fun updateDatabase(id: Int) {
-        val alarm = repository.getAlarmById(id)
+        val alarm = repository.getAlarmById(id.toLong())
         if (alarm.repeatDays.isEmpty()) {
             serviceScope.launch(Dispatchers.IO) {
                 val entity = AlarmEntity(
@@ -125,7 +125,7 @@ class RingtoneForegroundService : Service() {
         serviceScope.launch {
             dataStore.saveAlarmId(id)
             dataStore.saveAlarmState(AlarmState.Started)
-            val alarm = repository.getAlarmById(id)
+            val alarm = repository.getAlarmById(id.toLong())
             ringtoneService.setRingtone(alarm.ringtone)
             if (dataStore.vibrateFlow.first()) {
                 vibrationService.startVibration()
@@ -151,9 +151,9 @@ class RingtoneForegroundService : Service() {
         serviceScope.launch(Dispatchers.IO) {
             val entity = LogEntity(
                 id = 0L,
-                alarmId = id,
-                state = AlarmState.Started.name,
-                triggeredAt = Date()
+                fkAlarmId = id.toLong(),
+                name = AlarmState.Started.name,
+                date = Date()
             )
             repository.addLog(entity)
         }

@@ -3,7 +3,7 @@ package com.peldetor.mun.my_alarm_application.view.activities
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import androidx.activity.viewModels
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.findNavController
 import androidx.navigation.NavController
@@ -25,14 +25,14 @@ class AddAlarmActivity : AppCompatActivity(), IAddAlarmCommunicator {
 
     private lateinit var binding: ActivityAddAlarmBinding
     private lateinit var navController: NavController
-    private val addAlarmViewModel by viewModels<AddAlarmViewModel>()
+    private val addAlarmViewModel by viewModel<AddAlarmViewModel>()
     private val dataStore: DataStoreManager by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The saved theme has to be applied before super.onCreate; fall back to Indigo on failure
         runBlocking {
             try {
-                val savedThemeId = dataStore.getThemeIdFlow().first()
+                val savedThemeId = dataStore.themeIdFlow.first()
                 setTheme(savedThemeId.toInt())
             } catch (e: Exception) {
                 setTheme(R.style.Indigo)

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
-import androidx.activity.viewModels
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -32,7 +32,7 @@ class StopAlarmActivity : AppCompatActivity() {
     private val dataStore: DataStoreManager by inject()
     private lateinit var binding: ActivityStopAlarmBinding
     private lateinit var navController: NavController
-    internal val viewModel: StopNormalViewModel by viewModels()
+    internal val viewModel: StopNormalViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is read synchronously because setTheme has to run before super.onCreate and
@@ -80,7 +80,7 @@ class StopAlarmActivity : AppCompatActivity() {
                     )
                     finish()
                 } else {
-                    viewModel.loadAlarm(value)
+                    viewModel.loadAlarm(value.toLong())
                 }
             }
         }

@@ -27,7 +27,7 @@ class RepeatDaysDialog : DialogFragment() {
         this.addAlarmViewModel = ViewModelProvider(requireActivity()).get(AddAlarmViewModel::class.java)
         // Exposes the view model to the layout's binding expressions.
         this.binding.addAlarmViewModel = this.addAlarmViewModel
-        this.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_multiple_choice, Translation.getDays())
+        this.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_multiple_choice, Translation.days)
         this.binding.listview.adapter = this.adapter
         val dialog = this
         // Rows are 0-based but days are stored 1-based, so tapping the first row toggles day 1.

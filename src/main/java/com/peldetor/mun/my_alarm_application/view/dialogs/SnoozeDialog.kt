@@ -32,11 +32,11 @@ class SnoozeDialog : DialogFragment() {
         arguments?.let {
             // A missing key reads as 0, so it matches whichever SnoozeInfo has ordinal 0.
             if (it.getInt("snoozeDialogKey") == SnoozeInfo.DurationOfSnooze.ordinal) {
-                items = Translation.getDurationOfSnooze()
+                items = Translation.durationOfSnooze
                 snoozeInfo = SnoozeInfo.DurationOfSnooze.ordinal
             }
             else {
-                items = Translation.getNumberOfSnooze()
+                items = Translation.numberOfSnooze
                 snoozeInfo = SnoozeInfo.NumberOfSnooze.ordinal
             }
         }

@@ -34,14 +34,14 @@ class StopTypeDialog : DialogFragment() {
         adapter = ArrayAdapter(
             requireContext(),
             android.R.layout.simple_list_item_single_choice,
-            Translation.getStopTypes()
+            Translation.stopTypes
         )
         binding.listview.adapter = adapter
         binding.listview.choiceMode = ListView.CHOICE_MODE_SINGLE
 
         // Set the default checked item
         addAlarmViewModel.alarm.value?.let {
-            // The enum ordinal is used as the row index, so Translation.getStopTypes() must list
+            // The enum ordinal is used as the row index, so Translation.stopTypes must list
             // entries in enum order. If no alarm is loaded, no row is checked.
             binding.listview.setItemChecked(it.stopType.ordinal, true)
         }

@@ -123,10 +123,10 @@ class AlarmListFragment : Fragment(),
 
         alarmListViewModel.timeLeftInMillis.observe(viewLifecycleOwner, {
             // Zero or a negative value shows the no-alarms text.
-            if (it > 0) {
+            if (it != null && it > 0) {
                 binding.tvTimeLeft.text = Util.getCountDownTimerText(it)
             } else {
-                binding.tvTimeLeft.text = Translation.getNoAlarms()
+                binding.tvTimeLeft.text = Translation.noAlarms
             }
 
         })

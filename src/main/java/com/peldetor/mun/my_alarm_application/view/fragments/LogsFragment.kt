@@ -39,7 +39,7 @@ class LogsFragment : Fragment() {
         // Reload logs whenever the time format value is delivered, so entries are re-rendered in
         // the current 12/24-hour format.
         alarmListViewModel.isTimeFormat24.observe(viewLifecycleOwner) {
-           alarmListViewModel.getLogs_2()
+           alarmListViewModel.getLogs()
         }
 
         // Observers use viewLifecycleOwner so they are removed with the view and do not pile up

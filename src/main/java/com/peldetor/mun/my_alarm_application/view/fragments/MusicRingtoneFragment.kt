@@ -35,7 +35,7 @@ class MusicRingtoneFragment : Fragment() {
 
         // Each emission rebuilds the adapter from the Music ringtones, whatever the emitted value,
         // and replaces the list's previous adapter.
-        ringtoneViewModel.isPermissionGranted().observe(viewLifecycleOwner) { permission ->
+        ringtoneViewModel.isPermissionGranted.observe(viewLifecycleOwner) { permission ->
             val extarralFiles = ringtoneViewModel
                 .getRingtones(RingtoneType.Music)
             adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_single_choice, extarralFiles.map { it.fileName })
@@ -46,11 +46,11 @@ class MusicRingtoneFragment : Fragment() {
 
         // A Normal ringtone clears the selection here; any other type re-checks the stored index,
         // and a null index leaves nothing checked.
-        ringtoneViewModel.getRingtoneType().observe(viewLifecycleOwner) { type ->
+        ringtoneViewModel.ringtoneType.observe(viewLifecycleOwner) { type ->
             if (type == RingtoneType.Normal) {
                 binding.listview.clearChoices()
             } else {
-                ringtoneViewModel.getRingtoneIndex().value?.let {
+                ringtoneViewModel.ringtoneIndex.value?.let {
                     binding.listview.setItemChecked(it, true)
                 }
             }

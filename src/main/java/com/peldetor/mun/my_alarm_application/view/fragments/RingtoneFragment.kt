@@ -61,7 +61,7 @@ class RingtoneFragment : Fragment() {
         binding.btnOk.setOnClickListener {
             // The selection is copied into the add-alarm view model before navigating, because
             // that screen reads it from there.
-            addAlarmViewModel.setRingtone(ringtoneViewModel.getRingTone())
+            addAlarmViewModel.setRingtone(ringtoneViewModel.ringTone)
             findNavController().navigate(R.id.ringtone_to_addAlarm)
         }
 

@@ -1,0 +1,57 @@
+package com.peldetor.mun.my_alarm_application
+
+import android.app.AlarmManager
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.lorvirio.database.database.AppDatabase
+import com.lorvirio.database.entities.AlarmEntity
+import com.lorvirio.database.entities.RepeatDayEntity
+import com.lorvirio.database.entities.RingtoneEntity
+import com.lorvirio.database.entities.SnoozeEntity
+import com.peldetor.mun.my_alarm_application.repository.AlarmRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+
+/** What the tests share: the app as Robolectric started it, and a clean state after each test. */
+object TestApp {
+    val app: AppMain get() = RuntimeEnvironment.getApplication() as AppMain
+
+    inline fun <reified T : Any> get(): T = KoinJavaComponent.get(T::class.java)
+
+    val repository: AlarmRepository get() = get()
+
+    val alarms: ShadowAlarmManager get() = shadowOf(app.getSystemService(AlarmManager::class.java))
+
+    /** Stores an alarm with its rows as the add screen does, and returns its id. */
+    fun storeAlarm(name: String, hour: Int, minute: Int, active: Boolean = true, days: List<Int> = emptyList(),
+                   snooze: Pair<Int, Int>? = null, stopType: String = "Normal", path: String = R.raw.sweet_alarm.toString()): Long =
+        runBlocking(Dispatchers.IO) {
+            val id = repository.addAlarm(AlarmEntity(0, name, hour, minute, active, stopType))
+            repository.addRingtone(RingtoneEntity(0, id, 8, "Normal", path))
+            if (days.isNotEmpty()) repository.addAllRepeatDay(days.map { RepeatDayEntity(id, it) })
+            snooze?.let { repository.addSnooze(SnoozeEntity(id, it.first, it.second)) }
+            id
+        }
+
+    /** Runs the main looper until the condition holds, while IO work finishes on its threads. */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Closes the database and Koin, so that the next test starts like a fresh process. */
+    fun reset() {
+        stopKoin()
+        val field = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        (field.get(null) as AppDatabase?)?.close()
+        field.set(null, null)
+    }
+}
