@@ -2,6 +2,7 @@ package com.peldetor.mun.my_alarm_application
 
 import android.app.AlarmManager
 import android.os.Looper
+import android.view.View
 import org.robolectric.RuntimeEnvironment
 import com.lorvirio.database.database.AppDatabase
 import com.lorvirio.database.entities.AlarmEntity
@@ -45,6 +46,13 @@ object TestApp {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    /** Lays a view out at phone size, so that lists create their rows. */
+    fun layout(view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
     }
 
     /** Closes the database and Koin, so that the next test starts like a fresh process. */
