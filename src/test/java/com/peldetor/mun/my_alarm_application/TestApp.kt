@@ -16,6 +16,7 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** What the tests share: the app as Robolectric started it, and a clean state after each test. */
 object TestApp {
@@ -46,6 +47,14 @@ object TestApp {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    /** Lets MediaPlayer play every sound, and returns the players the app creates. */
+    fun playableMedia(): List<ShadowMediaPlayer> {
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }
+        return players
     }
 
     /** Lays a view out at phone size, so that lists create their rows. */

@@ -24,6 +24,7 @@ import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class AddAlarmViewModel constructor(
     private val ringtoneRepository: IRingtoneRepository,
@@ -157,7 +158,7 @@ class AddAlarmViewModel constructor(
     }
 
     private fun setNewAlarm() {
-        viewModelScope.launch(Dispatchers.IO) {
+        runBlocking(Dispatchers.IO) {
             // convert alarm to entity
             val alarmEntity: AlarmEntity? =
                 alarm.value?.let {
@@ -174,7 +175,7 @@ class AddAlarmViewModel constructor(
 
             // return if alarm is null
             if (alarmEntity == null)
-                return@launch
+                return@runBlocking
 
 
             // save data
@@ -230,7 +231,7 @@ class AddAlarmViewModel constructor(
     }
 
     private fun updateOldAlarm() {
-        viewModelScope.launch(Dispatchers.IO) {
+        runBlocking(Dispatchers.IO) {
             // convert alarm to entity
             val alarmEntity =
                 alarm.value?.let {
@@ -245,7 +246,7 @@ class AddAlarmViewModel constructor(
                 }
             // return if alarm is null
             if (alarmEntity == null)
-                return@launch
+                return@runBlocking
 
             // update alarm
             repository.updateAlarm(alarmEntity)
