@@ -23,6 +23,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.inject
 
 class RingtoneForegroundService : Service() {
@@ -121,10 +122,12 @@ class RingtoneForegroundService : Service() {
         val id = intent?.getIntExtra(RingtoneForegroundService.RingtoneServiceKeys.EXTRA_ID, 0)  ?: 0
 
         // Id and Started state are saved first so that a trigger arriving meanwhile sees this
-        // alarm as ringing.
-        serviceScope.launch {
+        // alarm as ringing, and before the stop screen starts, so that it shows this alarm.
+        runBlocking(Dispatchers.IO) {
             dataStore.saveAlarmId(id)
             dataStore.saveAlarmState(AlarmState.Started)
+        }
+        serviceScope.launch {
             val alarm = repository.getAlarmById(id.toLong())
             ringtoneService.setRingtone(alarm.ringtone)
             if (dataStore.vibrateFlow.first()) {
