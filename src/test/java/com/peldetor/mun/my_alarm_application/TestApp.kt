@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import com.lorvirio.database.database.AppDatabase
+import com.peldetor.mun.my_alarm_application.Receivers.Alarm_Receiver
 import com.lorvirio.database.entities.AlarmEntity
 import com.lorvirio.database.entities.RepeatDayEntity
 import com.lorvirio.database.entities.RingtoneEntity
@@ -70,5 +71,12 @@ object TestApp {
         val field = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
         (field.get(null) as AppDatabase?)?.close()
         field.set(null, null)
+        // The older version's own process-wide state: its SQLite helpers and the ringing flags.
+        for (helper in listOf("DatabaseHelper", "AlarmLogsHelper", "ToneHelper")) {
+            Class.forName("com.peldetor.mun.my_alarm_application.database.table.$helper")
+                .getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        }
+        Alarm_Receiver.isAlarmRunning = false
+        Alarm_Receiver.isAlarmSnoozing = false
     }
 }

@@ -132,7 +132,7 @@ public class RepeatDayDialog extends DialogFragment {
                 String repeat_ok_dialog_input_short_text = "";
                 // When no day is checked, the host gets "Off" and the repeat_is_off string.
                 if(list.isEmpty()){
-                    repeat_Days_txt = getResources().getString(R.string.repeat_is_off);
+                    repeat_Days_txt = getResources().getString(R.string.noRepeat);
                     repeat_ok_dialog_input_short_text = "Off";
                 }else{
                     // Entries follow list order, which is the initial order followed by taps. For

@@ -131,10 +131,10 @@ public class AlarmListFragment extends Fragment implements Connector {
         super.onActivityCreated(savedInstanceState);
         fetchDatabase = new FetchDatabase(getActivity());
         myDb = DatabaseHelper.getInstance(getActivity());
-        tv_nextAlarm = view.findViewById(R.id.tv_alarm_listview_next_alarm);
+        tv_nextAlarm = view.findViewById(R.id.tv_timeLeft);
         fab_btn = view.findViewById(R.id.fab_button);
-        fab_btn2 = view.findViewById(R.id.fab_button_2);
-        recyclerView = view.findViewById(R.id.recycle_view_id);
+        fab_btn2 = view.findViewById(R.id.fab_overlay);
+        recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // This same list object is handed to the adapter, so removals and edits on listItems show
@@ -281,7 +281,7 @@ public class AlarmListFragment extends Fragment implements Connector {
         // text and no timer starts.
         ArrayList<Alarm> alarmList = fetchDatabase.getAlarmListFromDatabase();
         if (alarmList.size() < 1) {
-            tv_nextAlarm.setText(getString(R.string.no_alarms));
+            tv_nextAlarm.setText(getString(R.string.noAlarms));
             return false;
         }
         nextAlarm = new NextAlarm(getActivity(), alarmList);
@@ -295,7 +295,7 @@ public class AlarmListFragment extends Fragment implements Connector {
     private void updateText(long nextAlarmTime) {
         // Only a negative value shows "no alarms"; zero is still formatted as time left.
         if (nextAlarmTime < 0) {
-            tv_nextAlarm.setText(getString(R.string.no_alarms));
+            tv_nextAlarm.setText(getString(R.string.noAlarms));
         } else {
             String timeLeft = AlarmUtil.time_left(getActivity(), nextAlarmTime);
             tv_nextAlarm.setText(timeLeft);

@@ -81,13 +81,13 @@ public class FragmentsHolder extends AppCompatActivity implements ICommunication
                     public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                         switch (position) {
                             case 0:
-                                tab.setIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_notifications_active_red_24dp));
+                                tab.setIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.baseline_notifications_active_24));
                                 break;
                             case 1:
-                                tab.setIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_event_note_black_24dp));
+                                tab.setIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.baseline_event_note_24));
                                 break;
                             case 2:
-                                tab.setIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_settings_black_24dp));
+                                tab.setIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.settings));
                                 break;
                         }
                     }

@@ -70,9 +70,9 @@ public class LogsFragment extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        recyclerView = mView.findViewById(R.id.recycle_view_id);
+        recyclerView = mView.findViewById(R.id.recyclerView);
         btn_clearLogs = mView.findViewById(R.id.btn_logs_fragment_clear);
-        tb_explain = mView.findViewById(R.id.tv_explain_log_fragment);
+        tb_explain = mView.findViewById(R.id.tv_log_empty);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         fetchLogDatabase = new FetchLogDatabase(getActivity());
@@ -83,7 +83,7 @@ public class LogsFragment extends Fragment {
         if (listItems.isEmpty()) {
             btn_clearLogs.setVisibility(View.GONE);
             tb_explain.setVisibility(View.VISIBLE);
-            tb_explain.setText(getString(R.string.logs_are_empty));
+            tb_explain.setText(getString(R.string.logEmpty));
         }
 
         adapter = new LogsAdapter(listItems, getActivity());
@@ -148,7 +148,7 @@ public class LogsFragment extends Fragment {
         if (listItems.isEmpty()) {
             btn_clearLogs.setVisibility(View.GONE);
             tb_explain.setVisibility(View.VISIBLE);
-            tb_explain.setText(getString(R.string.logs_are_empty));
+            tb_explain.setText(getString(R.string.logEmpty));
         }
     }
 }

@@ -106,21 +106,21 @@ public class SettingsFragment extends Fragment {
         tv_themeName.setText(currentTheme);
 
         if(isVibration){
-            tv_vibration.setText(getString(R.string.enable_vibrate));
+            tv_vibration.setText(getString(R.string.enable));
         }else{
-            tv_vibration.setText(getString(R.string.disable_vibrate));
+            tv_vibration.setText(getString(R.string.disable));
         }
 
         if(isTimeFormat24){
-            tv_timeFormat.setText(getString(R.string.hour_24));
+            tv_timeFormat.setText(getString(R.string.hour24));
         }else{
-            tv_timeFormat.setText(getString(R.string.hour_12));
+            tv_timeFormat.setText(getString(R.string.hour12));
         }
 
         if(isSaveToLogs){
-            tv_saveToLog.setText(getString(R.string.enable_vibrate));
+            tv_saveToLog.setText(getString(R.string.enable));
         }else{
-            tv_saveToLog.setText(getString(R.string.disable_vibrate));
+            tv_saveToLog.setText(getString(R.string.disable));
         }
 
         // Listeners are attached only after every label reflects the stored state.
@@ -189,10 +189,10 @@ public class SettingsFragment extends Fragment {
     private void setTimeFormat(){
         if (myShared.isTimeFormat_24()) {
             myShared.setTimeFormat_24(false);
-            tv_timeFormat.setText(getString(R.string.hour_12));
+            tv_timeFormat.setText(getString(R.string.hour12));
         } else {
             myShared.setTimeFormat_24(true);
-            tv_timeFormat.setText(getString(R.string.hour_24));
+            tv_timeFormat.setText(getString(R.string.hour24));
         }
         // The host is notified after the new value is written, so it reads the updated format.
         // iSetting must be non-null here, which holds only when the host implements ISetting.
@@ -205,10 +205,10 @@ public class SettingsFragment extends Fragment {
     private void saveToLogs() {
         if (myShared.getSaveToLogs()) {
             myShared.setSaveToLogs(false);
-            tv_saveToLog.setText(getString(R.string.disable_vibrate));
+            tv_saveToLog.setText(getString(R.string.disable));
         } else {
             myShared.setSaveToLogs(true);
-            tv_saveToLog.setText(getString(R.string.enable_vibrate));
+            tv_saveToLog.setText(getString(R.string.enable));
         }
     }
 
@@ -218,10 +218,10 @@ public class SettingsFragment extends Fragment {
     private void setVibration(){
         if (myShared.getVibration()) {
             myShared.setVibration(false);
-            tv_vibration.setText(getString(R.string.disable_vibrate));
+            tv_vibration.setText(getString(R.string.disable));
         } else {
             myShared.setVibration(true);
-            tv_vibration.setText(getString(R.string.enable_vibrate));
+            tv_vibration.setText(getString(R.string.enable));
         }
     }
 
@@ -255,7 +255,7 @@ public class SettingsFragment extends Fragment {
                     "https://play.google.com/store/apps/details?id=com.peldetor.mun.my_alarm_application \n\n";
             sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 
-            startActivity(Intent.createChooser(sharingIntent, getString(R.string.share_menu_share_via)));
+            startActivity(Intent.createChooser(sharingIntent, getString(R.string.shareVia)));
 
         } catch (Exception e) {
             Log.e(TAG, "Share : Exception: " + e.getMessage());

@@ -90,7 +90,7 @@ public class Add_Alarm_Activity extends AppCompatActivity implements
             // "Off" is the stored value for "no repeat days". Dismiss.cancel_all_alarm checks the
             // same literal.
             if (alarm.getRepeat_days().equals("Off")) {
-                tv_repeatDays.setText(getResources().getString(R.string.repeat_is_off));
+                tv_repeatDays.setText(getResources().getString(R.string.noRepeat));
             } else {
                 HashMap<String, ArrayList<Integer>> days =
                         AlarmUtil.repeatDaysListHash(alarm.getRepeat_days(), repeat_day_shortcut_array);
@@ -131,7 +131,7 @@ public class Add_Alarm_Activity extends AppCompatActivity implements
             // These labels must stay in step with the defaults passed to the Alarm constructor
             // above.
             tv_stopType.setText(stop_type_array[0]);
-            tv_repeatDays.setText(getResources().getString(R.string.repeat_is_off));
+            tv_repeatDays.setText(getResources().getString(R.string.noRepeat));
             tv_snoozeDuration.setText(snooze_min_array[10]);
             tv_snoozeNumber.setText(snooze_num_array[10]);
             mathLevelIcon.setVisibility(View.INVISIBLE);

@@ -84,7 +84,7 @@ public class AddSingleAlarm {
 
         // Using requestCode as the request code lets several alarms coexist. FLAG_UPDATE_CURRENT
         // replaces the extras of an alarm with the same id.
-        p_Intent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        p_Intent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
@@ -110,7 +110,7 @@ public class AddSingleAlarm {
         Intent intent = new Intent(context, Alarm_Receiver.class);
         intent.setAction(Values.RECEIVER_ACTION);
 
-        PendingIntent pending = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pending = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.cancel(pending);
@@ -126,7 +126,7 @@ public class AddSingleAlarm {
 
         Intent intent = new Intent(context, Alarm_Receiver.class);
 
-        p_Intent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        p_Intent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         alarmManager.cancel(p_Intent);
     }

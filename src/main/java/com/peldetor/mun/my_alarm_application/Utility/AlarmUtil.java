@@ -188,7 +188,7 @@ public class AlarmUtil extends AppCompatActivity {
     public static PendingIntent launchAlarmLandingPage(Context mContext, int pendingId) {
         Intent alarmIntent = AlarmLandingPageActivity.launchIntent(mContext);
         return PendingIntent.getActivity(mContext, pendingId, alarmIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**

@@ -111,7 +111,7 @@ public class RepeatAlarm {
         // request code.
         repeatingIntent.setType(day);
 
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, repeatingIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, repeatingIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         alarmManager.cancel(pendingIntent);
 
         cancelService();
@@ -149,7 +149,7 @@ public class RepeatAlarm {
 
         // Same request code and type as cancel(), so FLAG_UPDATE_CURRENT replaces this day's
         // earlier alarm instead of adding one.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, repeatingIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, repeatingIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Setting Alarm according to build version
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {

@@ -56,7 +56,7 @@ public class Snooze {
             snoozing_Intent.setType(type);
         }
 
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, req_Code, snoozing_Intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, req_Code, snoozing_Intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager snoozing_manager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
         // Same version branches as RepeatAlarm, so a snooze is scheduled the same way as the alarm

@@ -68,16 +68,16 @@ public class ThemeUtil {
                 selectedTheme = context.getString(R.string.Orange);
                 break;
             case 10:
-                context.setTheme(R.style.Deep_Orange);
-                selectedTheme = context.getString(R.string.Deep_Orange);
+                context.setTheme(R.style.DeepOrange);
+                selectedTheme = context.getString(R.string.DeepOrange);
                 break;
             case 11:
-                context.setTheme(R.style.Deep_Purple);
-                selectedTheme = context.getString(R.string.Deep_Purple);
+                context.setTheme(R.style.DeepPurple);
+                selectedTheme = context.getString(R.string.DeepPurple);
                 break;
             case 12:
-                context.setTheme(R.style.Light_Blue);
-                selectedTheme = context.getString(R.string.Light_Blue);
+                context.setTheme(R.style.LightBlue);
+                selectedTheme = context.getString(R.string.LightBlue);
                 break;
             default:
                 context.setTheme(R.style.Indigo);
@@ -122,7 +122,7 @@ public class ThemeUtil {
                     // Same fallback as for "On", with the color used for switched-off rows.
                     relative_alarm_view.setBackground(ContextCompat.getDrawable(context, R.drawable.alarm_off_listview));
                 } catch (Exception e) {
-                    relative_alarm_view.setBackgroundColor(context.getResources().getColor(R.color.custom_white));
+                    relative_alarm_view.setBackgroundColor(context.getResources().getColor(R.color.custom_white_1));
                 }
 
                 break;
@@ -136,13 +136,13 @@ public class ThemeUtil {
     public static void setAlarmIconColor(Context context) {
 
         try {
-            Drawable icon_alarm_on_drawable = ContextCompat.getDrawable(context, R.drawable.ic_alarm_on_black_24dp);
+            Drawable icon_alarm_on_drawable = ContextCompat.getDrawable(context, R.drawable.baseline_alarm_on_24);
 
             Drawable mutatedDrawable = DrawableCompat.wrap(icon_alarm_on_drawable);
             DrawableCompat.setTint(mutatedDrawable, getThemeColorPrimary(context));
         } catch (Exception e) {
             Log.e(TAG, "handle drawable error");
-            Drawable icon_alarm_on_drawable = AppCompatResources.getDrawable(context, R.drawable.ic_alarm_on_black_24dp);
+            Drawable icon_alarm_on_drawable = AppCompatResources.getDrawable(context, R.drawable.baseline_alarm_on_24);
 
             Drawable mutatedDrawable = DrawableCompat.wrap(icon_alarm_on_drawable);
             DrawableCompat.setTint(mutatedDrawable, getThemeColorPrimary(context));

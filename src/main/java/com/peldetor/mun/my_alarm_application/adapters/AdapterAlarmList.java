@@ -172,13 +172,13 @@ public class AdapterAlarmList extends RecyclerView.Adapter<AdapterAlarmList.View
 
            ThemeUtil.setAlarmIconColor(context);
 
-            holder.btn_switch.setBackgroundResource(R.drawable.ic_alarm_on_black_24dp);
-            holder.btn_popup.setBackgroundResource(R.drawable.ic_more_vert_black_24dp);
+            holder.btn_switch.setBackgroundResource(R.drawable.baseline_alarm_on_24);
+            holder.btn_popup.setBackgroundResource(R.drawable.baseline_more_vert_on_24);
             ThemeUtil.setTextStyle(context,"On", holder.s_name, holder.s_time,holder.alarm_day,holder.r_layout);
 
         } else {
-            holder.btn_popup.setBackgroundResource(R.drawable.ic_more_vert_white_24dp);
-            holder.btn_switch.setBackgroundResource(R.drawable.ic_alarm_off_black_24dp);
+            holder.btn_popup.setBackgroundResource(R.drawable.baseline_more_vert_off_24);
+            holder.btn_switch.setBackgroundResource(R.drawable.baseline_alarm_off_24);
             ThemeUtil.setTextStyle(context, "Off", holder.s_name, holder.s_time,holder.alarm_day,holder.r_layout);
         }
 

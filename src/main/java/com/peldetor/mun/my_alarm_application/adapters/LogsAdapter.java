@@ -59,15 +59,15 @@ public class LogsAdapter extends RecyclerView.Adapter<LogsAdapter.ViewHolder> {
         // An action name matching none of the three LogTracker values gets an empty label and no
         // icon change.
         if (action_name.equals(LogTracker.STARTED.toString())) {
-            holder.image.setBackgroundResource(R.drawable.ic_notifications_alarm_start);
+            holder.image.setBackgroundResource(R.drawable.alarm_start);
             action_name_translate = context.getString(R.string.log_started);
         }
         else if (action_name.equals(LogTracker.SNOOZED.toString())) {
-            holder.image.setBackgroundResource(R.drawable.ic_notifications_alarm_snooze);
+            holder.image.setBackgroundResource(R.drawable.alarm_snooze);
             action_name_translate = context.getString(R.string.log_snoozed);
         }
         else if (action_name.equals(LogTracker.DISMISSED.toString())) {
-            holder.image.setBackgroundResource(R.drawable.ic_notification_alarm_dismiss);
+            holder.image.setBackgroundResource(R.drawable.alarm_dismiss);
             action_name_translate = context.getString(R.string.log_dismissed);
         }
 

@@ -166,7 +166,7 @@ public class RingTonePlayingService extends Service {
                 this,
                 0,
                 intent_stop,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
 
         String new_channel = "";
@@ -178,7 +178,7 @@ public class RingTonePlayingService extends Service {
                 .setCategory(Notification.CATEGORY_CALL)
                 .setContentTitle("Alarm Stay Awake")
                 .setContentText("\u266B Wake Up \u266B ")
-                .setSmallIcon(R.drawable.ic_alarm_on_black_24dp)
+                .setSmallIcon(R.drawable.baseline_alarm_on_24)
                 .setContentIntent(pendingIntent)
                 .build();
 

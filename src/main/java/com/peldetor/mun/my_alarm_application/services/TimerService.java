@@ -69,7 +69,7 @@ public class TimerService extends Service {
 
         Intent notification_intent = new Intent(this, Stop_choice.class);
         PendingIntent pendingIntent = PendingIntent.getActivity(this,
-                0, notification_intent, 0);
+                0, notification_intent, PendingIntent.FLAG_IMMUTABLE);
 
         String new_channel = "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -80,7 +80,7 @@ public class TimerService extends Service {
                 .setCategory(Notification.CATEGORY_ALARM)
                 .setContentTitle("Alarm Stay Awake")
                 .setContentText("Alarm Snoozed")
-                .setSmallIcon(R.drawable.ic_alarm_on_black_24dp)
+                .setSmallIcon(R.drawable.baseline_alarm_on_24)
                 .setContentIntent(pendingIntent)
                 .build();
 
