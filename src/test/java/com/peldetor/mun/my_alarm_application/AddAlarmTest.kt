@@ -4,7 +4,9 @@ import android.Manifest
 import android.app.PendingIntent
 import android.content.ContentValues
 import android.provider.MediaStore
+import android.media.AudioManager
 import android.view.View
+import android.widget.SeekBar
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -147,6 +149,15 @@ class AddAlarmTest {
         assertEquals(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.bird}"), playing.dataSource)
         layout(add.window.decorView)
         assertEquals("bird", ringtone.findViewById<TextView>(R.id.tv_CurrentRingtone).text.toString())
+
+        // Moving the volume bar sets the stream volume and plays the preview again at it.
+        val bar = ringtone.findViewById<SeekBar>(R.id.seekBar)
+        shadowOf(bar).onSeekBarChangeListener.onProgressChanged(bar, 5, true)
+        layout(add.window.decorView)
+        assertEquals(5, app.getSystemService(AudioManager::class.java).getStreamVolume(AudioManager.STREAM_MUSIC))
+        assertEquals("5", ringtone.findViewById<TextView>(R.id.tv_seekBar).text.toString())
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.last().state)
+        assertTrue(players.size > 1)
 
         ringtone.findViewById<View>(R.id.btn_ok).performClick()
         waitFor("the add screen") { layout(add.window.decorView); add.findViewById<View>(R.id.btn_ringtone) != null }
