@@ -196,6 +196,27 @@ class MainScreenTest {
     }
 
     @Test
+    fun settingsLinksSendTheirIntents() {
+        val activity = launch()
+        val settings = page(activity, 2)
+        fun next() = shadowOf(activity).nextStartedActivity
+        settings.findViewById<View>(R.id.layout_setting_share).performClick()
+        val share = next()
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("id=${app.packageName}"))
+        settings.findViewById<View>(R.id.layout_setting_rate_us).performClick()
+        assertEquals("https://play.google.com/store/apps/details?id=${app.packageName}", next().dataString)
+        settings.findViewById<View>(R.id.layout_setting_privacy_policy).performClick()
+        assertEquals(Intent.ACTION_VIEW, next().action)
+
+        settings.findViewById<View>(R.id.layout_setting_other_products).performClick()
+        layout(activity.window.decorView)
+        val products = activity.supportFragmentManager.fragments[2].childFragmentManager.fragments.single().requireView()
+        products.findViewById<View>(R.id.iv_dialog_show_products_ball_path).performClick()
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.ballpath", next().dataString)
+    }
+
+    @Test
     fun pickedThemeIsStoredAndAppliedOnRestart() {
         val activity = launch()
         val settings = page(activity, 2)
