@@ -14,17 +14,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
  * The start, kept out of the test run (its name is no test's): taps the launcher icon under
  * Robolectric, lets Distributor route, prints the activity that then shows with its visible
- * texts and saves a PNG of its window as target/start.png.
+ * texts and saves a PNG of its window, as a 1080 x 1920 phone shows it, as target/start.png.
  * Run: bash build.sh test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class StartApp {
     @After
     fun tearDown() = TestApp.reset()
