@@ -19,9 +19,11 @@ import com.lorvirio.database.model.Alarm
 import com.lorvirio.database.model.Ringtone
 import com.peldetor.mun.my_alarm_application.TestApp.app
 import com.peldetor.mun.my_alarm_application.TestApp.layout
+import com.peldetor.mun.my_alarm_application.TestApp.nextAt
 import com.peldetor.mun.my_alarm_application.TestApp.repository
 import com.peldetor.mun.my_alarm_application.TestApp.storeAlarm
 import com.peldetor.mun.my_alarm_application.TestApp.waitFor
+import com.peldetor.mun.my_alarm_application.services.interfaces.IRegisterAlarmService
 import com.peldetor.mun.my_alarm_application.view.activities.AddAlarmActivity
 import com.peldetor.mun.my_alarm_application.view.activities.AlarmListActivity
 import kotlinx.coroutines.Dispatchers
@@ -83,15 +85,6 @@ class AddAlarmTest {
         Triple(intent.getIntExtra("id", 0).toLong(), intent.type, it.triggerAtTime)
     }
 
-    private fun nextAt(day: Int?, hour: Int, minute: Int): Long {
-        val at = Calendar.getInstance().apply {
-            set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, minute); set(Calendar.SECOND, 0)
-            day?.let { set(Calendar.DAY_OF_WEEK, it) }
-        }
-        if (at.timeInMillis < System.currentTimeMillis()) at.add(Calendar.DAY_OF_MONTH, if (day == null) 1 else 7)
-        return at.timeInMillis / 1000
-    }
-
     @Test
     fun newAlarmIsStoredWholeAndScheduledForEachDay() {
         val add = openFromList(row = false)
@@ -118,19 +111,21 @@ class AddAlarmTest {
     }
 
     @Test
-    fun editChangesStoredRowsAndSchedule() {
-        val id = storeAlarm("Gym", 6, 30, days = listOf(Calendar.MONDAY), snooze = 2 to 5)
+    fun editChangesStoredRowsAndReplacesTheSchedule() {
+        val id = storeAlarm("Gym", 6, 30, days = listOf(Calendar.MONDAY, Calendar.WEDNESDAY), snooze = 2 to 5)
+        TestApp.get<IRegisterAlarmService>().registerAlarm(stored().single())
         val add = openFromList(row = true)
         assertEquals("Gym", add.findViewById<EditText>(R.id.et_alarmName).text.toString())
         add.findViewById<TimePicker>(R.id.timePicker).apply { hour = 21; minute = 5 }
         add.findViewById<EditText>(R.id.et_alarmName).setText("Late")
-        pick(add, R.id.btn_repeatDays, 1)
+        pick(add, R.id.btn_repeatDays, 3)
         pick(add, R.id.btn_numberOfSnooze, 5)
         shadowOf(add).clickMenuItem(R.id.setAlarm)
 
         val alarm = stored().single()
-        assertEquals(Alarm(id, "Late", 21, 5, emptyList(), 0, 0, true, alarm.ringtone, StopType.Normal, alarm.timeFormat), alarm)
-        assertEquals(listOf(Triple(id, null, nextAt(null, 21, 5))), scheduled().map { Triple(it.first, it.second, it.third / 1000) })
+        assertEquals(Alarm(id, "Late", 21, 5, listOf(Calendar.MONDAY), 0, 0, true, alarm.ringtone, StopType.Normal, alarm.timeFormat), alarm)
+        // Only the days kept, at the new time: the removed Wednesday no longer rings at 06:30.
+        assertEquals(listOf(Triple(id, "${Calendar.MONDAY}", nextAt(Calendar.MONDAY, 21, 5))), scheduled().map { Triple(it.first, it.second, it.third / 1000) })
     }
 
     @Test

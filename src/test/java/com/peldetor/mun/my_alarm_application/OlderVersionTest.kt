@@ -1,6 +1,14 @@
 package com.peldetor.mun.my_alarm_application
 
+import android.Manifest
 import android.app.Activity
+import android.content.ContentValues
+import android.provider.MediaStore
+import android.widget.ListView
+import android.widget.TextView
+import java.io.File
+import java.util.Calendar
+import com.peldetor.mun.my_alarm_application.TestApp.nextAt
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Intent
@@ -48,6 +56,68 @@ class OlderVersionTest {
         shadowOf(add).clickMenuItem(R.id.item_actionbar_save)
         assertTrue(add.isFinishing)
         return FetchDatabase(app, 0).baseList.single().id
+    }
+
+    private fun scheduled() = TestApp.alarms.scheduledAlarms.map { shadowOf(it.operation as PendingIntent).savedIntent.type to it.triggerAtTime / 1000 }
+
+    /** Ticks or unticks the given rows (Saturday first) in the older repeat-day dialog and presses OK. */
+    private fun pickDays(add: Add_Alarm_Activity, vararg rows: Int) {
+        add.findViewById<View>(R.id.rl_add_alarm_repeat_day).performClick()
+        add.supportFragmentManager.executePendingTransactions()
+        val dialog = add.supportFragmentManager.findFragmentByTag("RepeatDayDialog")!!.requireView().also { layout(it) }
+        val list = dialog.findViewById<ListView>(R.id.lv_repeat_days_dialog_listview)
+        rows.forEach { list.performItemClick(list.getChildAt(it), it, it.toLong()) }
+        dialog.findViewById<View>(R.id.btn_repeat_days_dialog_ok_button).performClick()
+    }
+
+    @Test
+    fun olderEditReplacesTheSchedule() {
+        val add = open(Add_Alarm_Activity::class.java)
+        add.findViewById<TimePicker>(R.id.timePicker).apply { hour = 5; minute = 20 }
+        pickDays(add, 3, 5)
+        shadowOf(add).clickMenuItem(R.id.item_actionbar_save)
+        assertEquals(setOf("${Calendar.TUESDAY}" to nextAt(Calendar.TUESDAY, 5, 20), "${Calendar.THURSDAY}" to nextAt(Calendar.THURSDAY, 5, 20)), scheduled().toSet())
+
+        // Opened from its row as the older list does, set to 23:59 and Thursday removed.
+        val id = FetchDatabase(app, 0).baseList.single().id
+        val edit = open(Add_Alarm_Activity::class.java, Intent(app, Add_Alarm_Activity::class.java).putExtra(Values.IINTENT_STATUS, "update").putExtra(Values.ID, id))
+        edit.findViewById<TimePicker>(R.id.timePicker).apply { hour = 23; minute = 59 }
+        pickDays(edit, 5)
+        shadowOf(edit).clickMenuItem(R.id.item_actionbar_save)
+        assertEquals(listOf("${Calendar.TUESDAY}" to nextAt(Calendar.TUESDAY, 23, 59)), scheduled())
+    }
+
+    @Test
+    fun olderMusicPickerListsTheSongsAndHandsThePickBack() {
+        TestApp.playableMedia()
+        val media = Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        val songs = listOf("Morning song" to "Ann", "Evening song" to "Ben").map { (title, artist) ->
+            val file = File(app.filesDir, "$title.mp3").apply { writeText("") }
+            media.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                put(MediaStore.Audio.Media.TITLE, title); put(MediaStore.Audio.Media.ARTIST, artist); put(MediaStore.Audio.Media.DATA, file.path)
+            })
+            file.path
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        val add = open(Add_Alarm_Activity::class.java)
+        add.findViewById<View>(R.id.btn_add_alarm_icon_music).performClick()
+        add.supportFragmentManager.executePendingTransactions()
+        val dialog = add.supportFragmentManager.findFragmentByTag("RingtoneDialog")!!.requireView()
+        dialog.findViewById<View>(R.id.btn_dialog_musicicon_choose_sdcard).performClick()
+
+        val request = shadowOf(add).nextStartedActivityForResult.intent
+        val storage = open(Ringtone_Storage::class.java, request)
+        val list = storage.findViewById<ListView>(R.id.lv_ringtone_storage_listview)
+        assertEquals(listOf("Title: Morning song\nArtist: Ann", "Title: Evening song\nArtist: Ben"), (0 until list.count).map { list.getItemAtPosition(it) })
+        list.performItemClick(list.getChildAt(1), 1, 1)
+        storage.save_Storage_Ringtone(View(app)) // the OK button's android:onClick
+        assertTrue(storage.isFinishing)
+        shadowOf(add).receiveResult(request, shadowOf(storage).resultCode, shadowOf(storage).resultIntent)
+        assertEquals("Evening song", dialog.findViewById<TextView>(R.id.tx_dialog_musicicon_description).text.toString())
+
+        dialog.findViewById<View>(R.id.btn_dialog_musicicon_save).performClick()
+        shadowOf(add).clickMenuItem(R.id.item_actionbar_save)
+        assertEquals(songs[1], FetchDatabase(app, 0).baseList.single().ringtone_path)
     }
 
     @Test

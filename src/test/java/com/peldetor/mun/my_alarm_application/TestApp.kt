@@ -2,6 +2,7 @@ package com.peldetor.mun.my_alarm_application
 
 import android.app.AlarmManager
 import android.os.Looper
+import java.util.Calendar
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import com.lorvirio.database.database.AppDatabase
@@ -39,6 +40,16 @@ object TestApp {
             snooze?.let { repository.addSnooze(SnoozeEntity(id, it.first, it.second)) }
             id
         }
+
+    /** When an alarm for this weekday (or, with none, the next day) and time next rings, in seconds. */
+    fun nextAt(day: Int?, hour: Int, minute: Int): Long {
+        val at = Calendar.getInstance().apply {
+            set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, minute); set(Calendar.SECOND, 0)
+            day?.let { set(Calendar.DAY_OF_WEEK, it) }
+        }
+        if (at.timeInMillis < System.currentTimeMillis()) at.add(Calendar.DAY_OF_MONTH, if (day == null) 1 else 7)
+        return at.timeInMillis / 1000
+    }
 
     /** Runs the main looper until the condition holds, while IO work finishes on its threads. */
     fun waitFor(what: String, condition: () -> Boolean) {

@@ -61,12 +61,12 @@ public class Ringtone_Storage extends AppCompatActivity {
         // Both rationale branches make the same request. The list is built only once the
         // permission is held, either here or in onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(
-                this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                this, AUDIO_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this,
-                    Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSION_REQUEST);
+                    AUDIO_PERMISSION)) {
+                ActivityCompat.requestPermissions(this, new String[]{AUDIO_PERMISSION}, MY_PERMISSION_REQUEST);
             } else {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSION_REQUEST);
+                ActivityCompat.requestPermissions(this, new String[]{AUDIO_PERMISSION}, MY_PERMISSION_REQUEST);
             }
         } else {
             //Permission Granted
@@ -86,7 +86,7 @@ public class Ringtone_Storage extends AppCompatActivity {
                 // denial and closes the screen.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (ContextCompat.checkSelfPermission(
-                            this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                            this, AUDIO_PERMISSION) == PackageManager.PERMISSION_GRANTED) {
                         Make_easy.message_short(this, "Permission Granted");
                         doStuff();
                     }
@@ -251,4 +251,8 @@ public class Ringtone_Storage extends AppCompatActivity {
      * This code is matched in onRequestPermissionsResult to recognise the storage request.
      */
     private static final int MY_PERMISSION_REQUEST = 1;
+
+    /** The permission that lets this screen read audio files: READ_MEDIA_AUDIO from SDK 33 on. */
+    private static final String AUDIO_PERMISSION = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+            ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE;
 }

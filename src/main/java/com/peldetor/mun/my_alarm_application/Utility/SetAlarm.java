@@ -2,6 +2,7 @@ package com.peldetor.mun.my_alarm_application.Utility;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 
 import com.peldetor.mun.my_alarm_application.database.table.DatabaseHelper;
 import com.peldetor.mun.my_alarm_application.models.Alarm;
@@ -35,13 +36,16 @@ public class SetAlarm {
             alarm_min = String.valueOf(min);
         }
 
-        // An id of 0 marks an alarm not yet stored; a stored one is updated, switched on, and its
-        // earlier system alarm cancelled before rescheduling.
+        // An id of 0 marks an alarm not yet stored; a stored one has the system alarms of its stored
+        // days cancelled, then is updated and switched on before rescheduling.
         if (alarm.getId() != 0) { /* Updating Alarm Record */
+            Cursor storedDays = myDb.get_alarm_days(alarm.getId());
+            if (storedDays.moveToFirst())
+                cancel_alarm(alarm.getId(), storedDays.getString(0));
+            storedDays.close();
             myDb.update_Alarm(String.valueOf(alarm.getId()), alarm.getAlarm_name(), alarm.getRingtone_id(), alarm.getRingtone_title(),
                     alarm.getRingtone_path(), String.valueOf(hour), alarm_min, alarm.getStop_type(), alarm.getSnooze_minutes(),
                     alarm.getSnooze_times(), alarm.getRepeat_days(), "On", alarm.getMath_level(), alarm.getSound_volume());
-            cancel_alarm(alarm.getId(), alarm.getRepeat_days());
         } else {  /* Creating new Alarm Record */
             long insertedId = myDb.insert_Alarm(alarm.getAlarm_name(), String.valueOf(hour), alarm_min,
                     alarm.getRingtone_id(), alarm.getRingtone_title(),

@@ -253,9 +253,9 @@ class AddAlarmViewModel constructor(
 
             // reschedule alarm
             _alarm.value?.let {
-                // The existing registration is cancelled before registering again, so the edited
-                // time replaces the old schedule.
-                cancelAlarmService.cancelAlarm(it,true)
+                // The registration stored before this edit (its repeat days are still the old
+                // rows here) is cancelled before registering again, so the edit replaces it.
+                cancelAlarmService.cancelAlarm(repository.getAlarmById(it.id),true)
                 registerAlarmService.registerAlarm(it)
             }
 
