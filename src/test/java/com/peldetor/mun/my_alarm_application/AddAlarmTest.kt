@@ -1,7 +1,6 @@
 package com.peldetor.mun.my_alarm_application
 
 import android.Manifest
-import android.app.PendingIntent
 import android.content.ContentValues
 import android.provider.MediaStore
 import android.media.AudioManager
@@ -21,6 +20,7 @@ import com.peldetor.mun.my_alarm_application.TestApp.app
 import com.peldetor.mun.my_alarm_application.TestApp.layout
 import com.peldetor.mun.my_alarm_application.TestApp.nextAt
 import com.peldetor.mun.my_alarm_application.TestApp.repository
+import com.peldetor.mun.my_alarm_application.TestApp.scheduled
 import com.peldetor.mun.my_alarm_application.TestApp.storeAlarm
 import com.peldetor.mun.my_alarm_application.TestApp.waitFor
 import com.peldetor.mun.my_alarm_application.services.interfaces.IRegisterAlarmService
@@ -80,11 +80,6 @@ class AddAlarmTest {
 
     private fun stored() = runBlocking(Dispatchers.IO) { repository.getAlarmWithRepeatDays(false) }
 
-    private fun scheduled() = TestApp.alarms.scheduledAlarms.map {
-        val intent = shadowOf(it.operation as PendingIntent).savedIntent
-        Triple(intent.getIntExtra("id", 0).toLong(), intent.type, it.triggerAtTime)
-    }
-
     @Test
     fun newAlarmIsStoredWholeAndScheduledForEachDay() {
         val add = openFromList(row = false)
@@ -107,7 +102,7 @@ class AddAlarmTest {
         assertEquals(Alarm(alarm.id, "Gym", 7, 45, listOf(Calendar.MONDAY, Calendar.WEDNESDAY), 3, 5, true,
             Ringtone(alarm.ringtone.id, R.raw.sweet_alarm.toString(), 8, RingtoneType.Normal), StopType.Math, alarm.timeFormat), alarm)
         assertEquals(setOf(Triple(alarm.id, "${Calendar.MONDAY}", nextAt(Calendar.MONDAY, 7, 45)), Triple(alarm.id, "${Calendar.WEDNESDAY}", nextAt(Calendar.WEDNESDAY, 7, 45))),
-            scheduled().map { Triple(it.first, it.second, it.third / 1000) }.toSet())
+            scheduled().toSet())
     }
 
     @Test
@@ -125,7 +120,7 @@ class AddAlarmTest {
         val alarm = stored().single()
         assertEquals(Alarm(id, "Late", 21, 5, listOf(Calendar.MONDAY), 0, 0, true, alarm.ringtone, StopType.Normal, alarm.timeFormat), alarm)
         // Only the days kept, at the new time: the removed Wednesday no longer rings at 06:30.
-        assertEquals(listOf(Triple(id, "${Calendar.MONDAY}", nextAt(Calendar.MONDAY, 21, 5))), scheduled().map { Triple(it.first, it.second, it.third / 1000) })
+        assertEquals(listOf(Triple(id, "${Calendar.MONDAY}", nextAt(Calendar.MONDAY, 21, 5))), scheduled())
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.peldetor.mun.my_alarm_application
 
-import android.app.PendingIntent
 import android.content.Intent
 import com.lorvirio.constant.enums.RingtoneType
 import com.lorvirio.constant.enums.StopType
@@ -51,10 +50,7 @@ class DataLayerTest {
         Robolectric.buildService(RebootForegroundService::class.java, started).create().startCommand(0, 1)
 
         TestApp.waitFor("three alarms") { TestApp.alarms.scheduledAlarms.size == 3 }
-        val scheduled = TestApp.alarms.scheduledAlarms.map {
-            val intent = shadowOf(it.operation as PendingIntent).savedIntent
-            intent.getIntExtra("id", 0).toLong() to intent.type
-        }
+        val scheduled = TestApp.scheduled().map { it.first to it.second }
         assertEquals(setOf(oneShot to null, weekly to "${Calendar.MONDAY}", weekly to "${Calendar.FRIDAY}"), scheduled.toSet())
         assert(scheduled.none { it.first == off })
     }

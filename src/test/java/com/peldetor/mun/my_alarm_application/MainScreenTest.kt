@@ -1,7 +1,6 @@
 package com.peldetor.mun.my_alarm_application
 
 import android.app.ActivityManager
-import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Intent
 import android.provider.Settings
@@ -62,9 +61,7 @@ class MainScreenTest {
 
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
-    private fun scheduledIds() = TestApp.alarms.scheduledAlarms.map {
-        shadowOf(it.operation as PendingIntent).savedIntent.getIntExtra("id", 0).toLong()
-    }
+    private fun scheduledIds() = TestApp.scheduled().map { it.first }
 
     private fun stored() = runBlocking(Dispatchers.IO) { repository.getAlarmWithRepeatDays(false) }
 

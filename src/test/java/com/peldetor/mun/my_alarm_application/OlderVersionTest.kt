@@ -9,8 +9,6 @@ import android.widget.TextView
 import java.io.File
 import java.util.Calendar
 import com.peldetor.mun.my_alarm_application.TestApp.nextAt
-import android.app.AlarmManager
-import android.app.PendingIntent
 import android.content.Intent
 import android.view.View
 import android.widget.Button
@@ -58,7 +56,7 @@ class OlderVersionTest {
         return FetchDatabase(app, 0).baseList.single().id
     }
 
-    private fun scheduled() = TestApp.alarms.scheduledAlarms.map { shadowOf(it.operation as PendingIntent).savedIntent.type to it.triggerAtTime / 1000 }
+    private fun scheduled() = TestApp.scheduled().map { it.second to it.third }
 
     /** Ticks or unticks the given rows (Saturday first) in the older repeat-day dialog and presses OK. */
     private fun pickDays(add: Add_Alarm_Activity, vararg rows: Int) {
@@ -145,7 +143,7 @@ class OlderVersionTest {
         val alarm = FetchDatabase(app, 0).baseList.single()
         assertEquals("6" to "15", alarm.hour_alarm_time to alarm.minute_alarm_time)
 
-        val scheduled = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.single()
+        val scheduled = TestApp.alarms.scheduledAlarms.single()
         scheduled.operation!!.send()
         layout(View(app))
         assertTrue(Alarm_Receiver.isAlarmRunning || shadowOf(app).peekNextStartedActivity() != null)

@@ -1,6 +1,7 @@
 package com.peldetor.mun.my_alarm_application
 
 import android.app.AlarmManager
+import android.app.PendingIntent
 import android.os.Looper
 import java.util.Calendar
 import android.view.View
@@ -40,6 +41,12 @@ object TestApp {
             snooze?.let { repository.addSnooze(SnoozeEntity(id, it.first, it.second)) }
             id
         }
+
+    /** What AlarmManager holds: the app's "id" extra (0 where the intent has none), the day type and the trigger time in seconds. */
+    fun scheduled() = alarms.scheduledAlarms.map {
+        val intent = shadowOf(it.operation as PendingIntent).savedIntent
+        Triple(intent.getIntExtra("id", 0).toLong(), intent.type, it.triggerAtTime / 1000)
+    }
 
     /** When an alarm for this weekday (or, with none, the next day) and time next rings, in seconds. */
     fun nextAt(day: Int?, hour: Int, minute: Int): Long {
