@@ -37,9 +37,9 @@ public final class LogDao_Impl implements LogDao {
       @Override
       public String createQuery() {
         // An id of 0 is bound as NULL through nullif, so SQLite assigns a fresh rowid; any other
-        // id is stored as given. Because of OR IGNORE, a row that breaks a constraint, such as an
-        // id already present, is skipped without an error.
-        return "INSERT OR IGNORE INTO `log_table` (`id`,`fkAlarmId`,`name`,`date`) VALUES (nullif(?, 0),?,?,?)";
+        // id is stored as given. A row that breaks a constraint, such as an id already present,
+        // aborts the insert with an error.
+        return "INSERT INTO `log_table` (`id`,`fkAlarmId`,`name`,`date`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
@@ -77,7 +77,7 @@ public final class LogDao_Impl implements LogDao {
       public Long call() throws Exception {
         db.beginTransaction();
         try {
-          // Returns the new rowid, or -1 when OR IGNORE skipped the row.
+          // Returns the new rowid.
           final Long _result = __insertionAdapterOfLogEntity.insertAndReturnId(log);
           db.setTransactionSuccessful();
           return _result;
@@ -105,7 +105,7 @@ public final class LogDao_Impl implements LogDao {
 
   @Override
   public List<LogEntity> getLogs() {
-    final String _sql = "SELECT * FROM log_table ";
+    final String _sql = "SELECT * FROM log_table ORDER BY date ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     db.assertNotSuspendingTransaction();
     // The read runs inside a transaction so every row in the list comes from one consistent state

@@ -43,8 +43,9 @@ abstract class AppDatabase : RoomDatabase() {
 
         fun getDatabase(context: Context): AppDatabase {
             return instance ?: synchronized(this) {
-                // applicationContext keeps the database from holding a reference to an Activity.
-                val instance =
+                // applicationContext keeps the database from holding a reference to an Activity. A
+                // thread that waited for the lock takes the instance the first one built.
+                val instance = this.instance ?:
                     Room.databaseBuilder(
                         context.applicationContext,
                         AppDatabase::class.java,

@@ -1,11 +1,14 @@
 package com.lorvirio.database.entities
 
 import android.os.Parcelable
-import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.lorvirio.constant.constants.Constants
 import kotlinx.parcelize.Parcelize
 
 /**
- * Room fills these fields by the ColumnInfo names when embedded in a query result.
+ * One snooze row per alarm, keyed by the alarm's id; its columns carry the field names.
  */
 @Parcelize
-data class SnoozeEntity(@ColumnInfo(name = "fk_alarm_id") val fkAlarmId: Long, @ColumnInfo(name = "number_of_snooze") val numberOfSnooze: Int, @ColumnInfo(name = "duration_of_snooze") val durationOfSnooze: Int) : Parcelable
+@Entity(tableName = Constants.SNOOZE_TABLE)
+data class SnoozeEntity(@PrimaryKey val fkAlarmId: Long, val numberOfSnooze: Int, val durationOfSnooze: Int) : Parcelable
