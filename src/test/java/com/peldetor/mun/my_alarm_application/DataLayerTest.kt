@@ -53,5 +53,10 @@ class DataLayerTest {
         val scheduled = TestApp.scheduled().map { it.first to it.second }
         assertEquals(setOf(oneShot to null, weekly to "${Calendar.MONDAY}", weekly to "${Calendar.FRIDAY}"), scheduled.toSet())
         assert(scheduled.none { it.first == off })
+
+        // A quick boot's power-on starts the same service.
+        app.sendBroadcast(Intent("android.intent.action.QUICKBOOT_POWERON").setPackage(app.packageName))
+        TestApp.waitFor("the reboot service after a quick boot") { shadowOf(app).peekNextStartedService() != null }
+        assertEquals(RebootForegroundService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
 }

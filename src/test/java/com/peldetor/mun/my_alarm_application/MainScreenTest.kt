@@ -3,6 +3,7 @@ package com.peldetor.mun.my_alarm_application
 import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Typeface
 import android.provider.Settings
 import android.view.View
 import android.widget.Button
@@ -61,6 +62,8 @@ class MainScreenTest {
 
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
+    private fun bold(list: RecyclerView) = list.getChildAt(0).findViewById<TextView>(R.id.tvAlarmName).typeface?.style == Typeface.BOLD
+
     private fun scheduledIds() = TestApp.scheduled().map { it.first }
 
     private fun stored() = runBlocking(Dispatchers.IO) { repository.getAlarmWithRepeatDays(false) }
@@ -104,11 +107,12 @@ class MainScreenTest {
         list.getChildAt(0).findViewById<View>(R.id.btn_switch_on_off).performClick()
         waitFor("the alarm to be registered") { scheduledIds() == listOf(id) }
         waitFor("the alarm to be stored as on") { stored().single().isActive }
+        waitFor("the name in bold") { layout(list.rootView); bold(list) }
 
-        layout(list.rootView)
         list.getChildAt(0).findViewById<View>(R.id.btn_switch_on_off).performClick()
         waitFor("the alarm to be cancelled") { scheduledIds().isEmpty() }
         waitFor("the alarm to be stored as off") { !stored().single().isActive }
+        waitFor("the name in normal type") { layout(list.rootView); !bold(list) }
     }
 
     @Test
@@ -148,8 +152,9 @@ class MainScreenTest {
     @Test
     fun logsListAndClear() {
         runBlocking(Dispatchers.IO) {
-            repository.addLog(LogEntity(0, 1, "Started", Date(1_700_000_000_000)))
+            // Stored later-first; the list shows them by date.
             repository.addLog(LogEntity(0, 1, "Snoozed", Date(1_700_000_060_000)))
+            repository.addLog(LogEntity(0, 1, "Started", Date(1_700_000_000_000)))
         }
         val activity = launch()
         val logs = page(activity, 1)

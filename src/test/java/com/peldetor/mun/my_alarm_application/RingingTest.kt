@@ -1,6 +1,7 @@
 package com.peldetor.mun.my_alarm_application
 
 import android.app.KeyguardManager
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import android.view.View
@@ -36,6 +37,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import java.io.File
+import java.io.IOException
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -105,6 +108,8 @@ class RingingTest {
         val other = storeAlarm("Other", 6, 0)
         val service = fire(id)!!
         assertEquals(1, shadowOf(service.get()).lastForegroundNotificationId)
+        // High importance, so that the alarm's notification pops up, sounds and lights.
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, app.getSystemService(NotificationManager::class.java).getNotificationChannel("snap map channel").importance)
         waitFor("the ringtone") { players.isNotEmpty() && players.last().state == ShadowMediaPlayer.State.STARTED }
         assertEquals(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.rooster}"), players.last().dataSource)
         assertEquals("Wake", stopScreen().viewModel.alarm.value!!.name)
@@ -113,6 +118,21 @@ class RingingTest {
         assertNull(fire(other))
         waitFor("the missed one-shot alarm to be switched off") { !isActive(other) }
         assertTrue(scheduled(other).isEmpty())
+    }
+
+    @Test
+    fun musicThatCannotBeOpenedRingsTheDefaultTone() {
+        val song = File(app.filesDir, "gone.mp3").path
+        ShadowMediaPlayer.addException(DataSource.toDataSource(song), IOException("cannot open"))
+        // The song's player throws on a call in a wrong state, as a device's does.
+        val strict = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow ->
+            if (strict.isEmpty()) shadow.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.ASSERT
+            strict.add(shadow)
+        }
+        fire(storeAlarm("Wake", 6, 0, path = song, type = "Music"))!!
+        waitFor("the default tone") { strict.isNotEmpty() && strict.last().state == ShadowMediaPlayer.State.STARTED }
+        assertEquals(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.sweet_alarm}"), strict.last().dataSource)
     }
 
     @Test

@@ -33,10 +33,10 @@ object TestApp {
 
     /** Stores an alarm with its rows as the add screen does, and returns its id. */
     fun storeAlarm(name: String, hour: Int, minute: Int, active: Boolean = true, days: List<Int> = emptyList(),
-                   snooze: Pair<Int, Int>? = null, stopType: String = "Normal", path: String = R.raw.sweet_alarm.toString()): Long =
+                   snooze: Pair<Int, Int>? = null, stopType: String = "Normal", path: String = R.raw.sweet_alarm.toString(), type: String = "Normal"): Long =
         runBlocking(Dispatchers.IO) {
             val id = repository.addAlarm(AlarmEntity(0, name, hour, minute, active, stopType))
-            repository.addRingtone(RingtoneEntity(0, id, 8, "Normal", path))
+            repository.addRingtone(RingtoneEntity(0, id, 8, type, path))
             if (days.isNotEmpty()) repository.addAllRepeatDay(days.map { RepeatDayEntity(id, it) })
             snooze?.let { repository.addSnooze(SnoozeEntity(id, it.first, it.second)) }
             id

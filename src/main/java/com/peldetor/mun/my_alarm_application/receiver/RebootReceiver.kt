@@ -9,7 +9,7 @@ class RebootReceiver: BroadcastReceiver() {
 
     object RebootCons {
         const val REBOOT_COMPLETED = "android.intent.action.BOOT_COMPLETED"
-        const val REBOOT_QUICK_COMPLETED = "android.intent.action.QUICKBOOT_POWEROFF"
+        const val REBOOT_QUICK_COMPLETED = "android.intent.action.QUICKBOOT_POWERON"
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {

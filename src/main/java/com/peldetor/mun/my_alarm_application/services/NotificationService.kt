@@ -67,7 +67,7 @@ class NotificationService {
             val channelName = "snap map fake location "
             val channel = NotificationChannel(
                 channelId,
-                channelName, NotificationManager.IMPORTANCE_LOW
+                channelName, NotificationManager.IMPORTANCE_HIGH
             )
             channel.apply {
                 enableLights(true)

@@ -87,9 +87,9 @@ class RingtoneService(val context: Context) : IRingtoneService {
 
     override fun cancelRingtone() {
         // Does nothing when no player is held, so repeated calls are fine. Once released, the
-        // player cannot be reused.
+        // player cannot be reused. Only a playing player is stopped; one still idle can't be.
         if (mediaPlayer != null) {
-            mediaPlayer!!.stop()
+            if (mediaPlayer!!.isPlaying) mediaPlayer!!.stop()
             mediaPlayer!!.reset()
             mediaPlayer!!.release()
             mediaPlayer = null

@@ -15,6 +15,7 @@ import com.lorvirio.database.entities.RingtoneEntity
 import com.lorvirio.database.entities.SnoozeEntity
 import com.lorvirio.database.model.Alarm
 import com.lorvirio.database.model.Ringtone
+import com.peldetor.mun.my_alarm_application.R
 import com.peldetor.mun.my_alarm_application.preferences.DataStoreManager
 import com.peldetor.mun.my_alarm_application.repository.AlarmRepository
 import com.peldetor.mun.my_alarm_application.resources.interfaces.IRingtoneRepository
@@ -67,7 +68,7 @@ class AddAlarmViewModel constructor(
                     hour = time.get(Calendar.HOUR_OF_DAY),
                     minute = time.get(Calendar.MINUTE),
                     // default ringtone resource id
-                    ringtone = Ringtone().copy(path = "2131886101"),
+                    ringtone = Ringtone().copy(path = R.raw.sweet_alarm.toString()),
                 )
             } else
                 currentAlarm
@@ -75,7 +76,7 @@ class AddAlarmViewModel constructor(
         // Loads ringtones for the alarm's type, falling back to Normal when no ringtone is set.
         ringtoneRepository.getRingtones(alarm.value?.ringtone?.type ?: RingtoneType.Normal)
         _ringtoneName.value = ringtoneRepository.getRingtoneNameByPath(
-            alarm.value?.ringtone?.path ?: "2131886101"
+            alarm.value?.ringtone?.path ?: R.raw.sweet_alarm.toString()
         )
 
         repeatDaysButtonText.set(alarm.value?.repeatDays)

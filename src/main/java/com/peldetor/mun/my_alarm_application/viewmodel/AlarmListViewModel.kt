@@ -160,6 +160,10 @@ class AlarmListViewModel(
         }
     }
 
+    override fun onCleared() {
+        timer?.cancel()
+    }
+
     fun deleteAlarm(alarm: Alarm) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.deleteAlarm(

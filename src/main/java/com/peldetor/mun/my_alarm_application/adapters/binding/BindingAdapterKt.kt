@@ -42,7 +42,8 @@ fun setCustomTextStyle(textView: TextView, isActive: Boolean) {
         textView.setTypeface(textView.typeface, Typeface.BOLD)
     } else {
         textView.setTextColor(Color.WHITE)
-        textView.setTypeface(textView.typeface, Typeface.NORMAL)
+        // The normal-style variant of the current family, so a bold one from an earlier bind goes.
+        textView.setTypeface(Typeface.create(textView.typeface, Typeface.NORMAL))
     }
 }
 

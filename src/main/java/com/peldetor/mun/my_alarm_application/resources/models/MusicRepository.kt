@@ -47,6 +47,7 @@ class MusicRepository(private val context: Context) : ILoadRingtone {
 
             } while (songCursor.moveToNext())
         }
+        songCursor?.close()
 
         return ringtoneDataCollection
 

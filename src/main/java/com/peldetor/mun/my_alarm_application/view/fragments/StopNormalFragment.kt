@@ -111,8 +111,8 @@ class StopNormalFragment : Fragment() {
         requireContext().registerReceiver(br, intentFilter)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onPause() {
+        super.onPause()
         try {
             // unregisterReceiver throws if br is not registered; that exception is swallowed here.
             requireContext().unregisterReceiver(br)
