@@ -4,9 +4,13 @@ import android.Manifest
 import android.app.Activity
 import android.content.ContentValues
 import android.provider.MediaStore
+import android.os.Looper
 import android.widget.ListView
+import android.widget.SeekBar
 import android.widget.TextView
 import java.io.File
+import java.io.IOException
+import java.time.Duration
 import java.util.Calendar
 import com.peldetor.mun.my_alarm_application.TestApp.nextAt
 import android.content.Intent
@@ -26,7 +30,9 @@ import com.peldetor.mun.my_alarm_application.UI.ModifyTheme
 import com.peldetor.mun.my_alarm_application.UI.Ringtone_List_Activity
 import com.peldetor.mun.my_alarm_application.UI.Ringtone_Storage
 import com.peldetor.mun.my_alarm_application.UI.Stop_choice
+import com.peldetor.mun.my_alarm_application.Utility.AlarmUtil
 import com.peldetor.mun.my_alarm_application.Utility.FetchDatabase
+import com.peldetor.mun.my_alarm_application.database.table.AlarmLogsHelper
 import com.peldetor.mun.my_alarm_application.Utility.Values
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +44,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class OlderVersionTest {
@@ -47,14 +56,24 @@ class OlderVersionTest {
     private fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)): T =
         Robolectric.buildActivity(type, intent).setup().get().also { layout(it.window.decorView) }
 
-    /** Saves an alarm at 06:15 through the older add screen and returns its id. */
-    private fun saveOlderAlarm(): Int {
+    /** Saves a one-shot alarm (at 06:15 unless told) through the older add screen and returns its id. */
+    private fun saveOlderAlarm(hour: Int = 6, minute: Int = 15): Int {
         val add = open(Add_Alarm_Activity::class.java)
-        add.findViewById<TimePicker>(R.id.timePicker).apply { hour = 6; minute = 15 }
+        add.findViewById<TimePicker>(R.id.timePicker).apply { this.hour = hour; this.minute = minute }
         shadowOf(add).clickMenuItem(R.id.item_actionbar_save)
         assertTrue(add.isFinishing)
-        return FetchDatabase(app, 0).baseList.single().id
+        return FetchDatabase(app, 0).baseList.last().id
     }
+
+    /** The request codes, that is the older alarms' ids, that AlarmManager holds. */
+    private fun requestCodes() = TestApp.alarms.scheduledAlarms.map { shadowOf(it.operation).requestCode }
+
+    private fun fire(id: Int) {
+        TestApp.alarms.scheduledAlarms.single { shadowOf(it.operation).requestCode == id }.operation!!.send()
+        layout(View(app))
+    }
+
+    private fun switchOf(id: Int) = FetchDatabase(app, 0).baseList.single { it.id == id }.test_switch
 
     private fun scheduled() = TestApp.scheduled().map { it.second to it.third }
 
@@ -86,8 +105,89 @@ class OlderVersionTest {
     }
 
     @Test
+    fun olderOneShotAlarmThatMayNotRingIsCancelledAndTheSnoozeStays() {
+        val first = saveOlderAlarm()
+        val second = saveOlderAlarm()
+        val third = saveOlderAlarm(7, 0)
+        // The other one-shot alarm of the same minute is cancelled and switched off when the first rings.
+        fire(first)
+        assertFalse(second in requestCodes())
+        assertEquals("Off", switchOf(second))
+
+        val stop = open(Stop_choice::class.java, shadowOf(app).nextStartedActivity)
+        stop.findViewById<Button>(R.id.btn_stop_choice_snooze).performClick()
+        assertTrue(first in requestCodes())
+        // A one-shot alarm that rings during the snooze is cancelled and switched off; the snooze stays.
+        fire(third)
+        assertEquals(listOf(first), requestCodes())
+        assertEquals("Off", switchOf(third))
+    }
+
+    @Test
+    fun olderRingingServiceTakesAFreshStartWhilePlaying() {
+        val players = TestApp.playableMedia()
+        val id = saveOlderAlarm()
+        val song = File(app.filesDir, "song.mp3").apply { writeText("") }.path
+        fun start(path: String?) = Intent(app, RingTonePlayingService::class.java).putExtra(Values.REQUEST_CODE, id)
+            .putExtra(Values.RINGTONE_ID, 2).putExtra(Values.SOUND_VOLUME, "5").putExtra(Values.RINGTONE_PATH, path)
+        fun assertPlaying(source: String) {
+            layout(View(app))
+            assertEquals(ShadowMediaPlayer.State.STARTED, players.last().state)
+            assertEquals(DataSource.toDataSource(source), players.last().dataSource)
+        }
+        val service = Robolectric.buildService(RingTonePlayingService::class.java, start(song)).create()
+        // The service's player throws on a call in a wrong state, as a device's does.
+        players.single().invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE
+        service.startCommand(0, 1)
+        assertPlaying(song)
+        // Started again with the same file while it plays, then with no file: the bundled tone 2.
+        service.withIntent(start(song)).startCommand(0, 2)
+        assertPlaying(song)
+        service.withIntent(start(null)).startCommand(0, 3)
+        assertPlaying("android.resource://${app.packageName}/${R.raw.bird}")
+        service.destroy()
+        assertEquals(ShadowMediaPlayer.State.END, players.last().state)
+    }
+
+    @Test
+    fun olderLastLogIsTheNewest() {
+        val logs = AlarmLogsHelper.getInstance(app)
+        logs.insert_Alarm("1", "Started", "18-12-2026", "6", "15")
+        logs.insert_Alarm("1", "Dismissed", "18-12-2026", "6", "16")
+        logs.getLastLog("LogTable").use {
+            assertTrue(it.moveToFirst())
+            assertEquals("Dismissed", it.getString(it.getColumnIndexOrThrow("action")))
+        }
+    }
+
+    @Test
+    fun olderStopWatchRunsOnAcrossRecreation() {
+        val holder = open(FragmentsHolder::class.java)
+        val first = StopWatchFragment()
+        holder.supportFragmentManager.beginTransaction().add(R.id.adView, first).commitNow()
+        holder.findViewById<Button>(R.id.btnStartStop).performClick()
+        fun shows(watch: StopWatchFragment, millis: Long) {
+            repeat(10) { shadowOf(Looper.getMainLooper()).runOneTask() }
+            assertEquals("Stop", watch.requireView().findViewById<Button>(R.id.btnStartStop).text.toString())
+            // To the second: the looper's own tasks may add a few milliseconds.
+            assertEquals(AlarmUtil.timeFormat(millis, true).take(8), watch.requireView().findViewById<TextView>(R.id.timerValue).text.take(8))
+        }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5))
+        shows(first, 5_000)
+
+        // The screen is recreated, as on rotation, and the phone then sleeps deeply for 2 s.
+        val state = holder.supportFragmentManager.saveFragmentInstanceState(first)
+        holder.supportFragmentManager.beginTransaction().remove(first).commitNow()
+        val second = StopWatchFragment().apply { setInitialSavedState(state) }
+        holder.supportFragmentManager.beginTransaction().add(R.id.adView, second).commitNow()
+        ShadowSystemClock.simulateDeepSleep(Duration.ofSeconds(2))
+        shows(second, 7_000)
+        second.requireView().findViewById<Button>(R.id.btnStartStop).performClick()
+    }
+
+    @Test
     fun olderMusicPickerListsTheSongsAndHandsThePickBack() {
-        TestApp.playableMedia()
+        val players = TestApp.playableMedia()
         val media = Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
         val songs = listOf("Morning song" to "Ann", "Evening song" to "Ben").map { (title, artist) ->
             val file = File(app.filesDir, "$title.mp3").apply { writeText("") }
@@ -112,6 +212,13 @@ class OlderVersionTest {
         assertTrue(storage.isFinishing)
         shadowOf(add).receiveResult(request, shadowOf(storage).resultCode, shadowOf(storage).resultIntent)
         assertEquals("Evening song", dialog.findViewById<TextView>(R.id.tx_dialog_musicicon_description).text.toString())
+
+        // A song that cannot be opened previews the bundled tone instead.
+        ShadowMediaPlayer.addException(DataSource.toDataSource(songs[1]), IOException("cannot open"))
+        val volume = dialog.findViewById<SeekBar>(R.id.sk_dialog_musicicon_seekbar)
+        shadowOf(volume).onSeekBarChangeListener.onStartTrackingTouch(volume)
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.last().state)
+        assertEquals(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.sweet_alarm}"), players.last().dataSource)
 
         dialog.findViewById<View>(R.id.btn_dialog_musicicon_save).performClick()
         shadowOf(add).clickMenuItem(R.id.item_actionbar_save)
@@ -155,5 +262,9 @@ class OlderVersionTest {
         assertTrue(stop.isFinishing)
         assertFalse(Alarm_Receiver.isAlarmRunning)
         assertEquals("Off", FetchDatabase(app, 0).baseList.single().test_switch)
+        // Opened again with no alarm ringing, the ring screen hands over to the main screen and closes.
+        val again = open(Stop_choice::class.java)
+        assertEquals(FragmentsHolder::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+        assertTrue(again.isFinishing)
     }
 }

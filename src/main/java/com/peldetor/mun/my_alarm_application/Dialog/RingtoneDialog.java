@@ -88,7 +88,8 @@ public class RingtoneDialog extends DialogFragment {
                 ringType = "RAW";
                 songPath = null;
                 ringId = "21";
-                tv_ringtone.setText("sweet_alarm");
+                ringTitle = "sweet_alarm";
+                tv_ringtone.setText(ringTitle);
             }
         }
     }
@@ -162,9 +163,8 @@ public class RingtoneDialog extends DialogFragment {
         /** Seekbar - assign listener */
         seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
-            // condition is 1 only when the latest drag started playback, which is the only case
-            // the delayed stop acts on. Because the field is shared, setting it to 0 also disarms
-            // timers posted by earlier drags.
+            // condition is 1 once a drag has started playback, and the delayed stop acts only
+            // then.
             int condition = 0;
 
             @Override
@@ -179,11 +179,11 @@ public class RingtoneDialog extends DialogFragment {
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
 
-                // If a preview is already playing, it is restarted without arming the delayed
-                // stop.
+                // If a preview is already playing, it is restarted, and the delayed stop stays
+                // armed.
                 if (isPlaying){
                     playSound.stopPlaying();
-                    condition = 0;
+                    condition = 1;
                     playSound.play(ringType,songPath,ringId);
                 }else{
                     playSound.play(ringType,songPath,ringId);

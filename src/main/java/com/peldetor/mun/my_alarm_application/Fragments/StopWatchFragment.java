@@ -46,9 +46,9 @@ public class StopWatchFragment extends Fragment {
     private LinearLayout container;
 
     /**
-     * startTime is the uptime at the last Start. timeInMilliseconds is the time since then.
-     * timeSwapBuff holds the total from earlier runs, and updateTime is their sum. Example: a 5000
-     * ms run, a stop, then 2000 ms into the next run gives 7000.
+     * startTime is the elapsed real time at the last Start. timeInMilliseconds is the time since
+     * then. timeSwapBuff holds the total from earlier runs, and updateTime is their sum. Example: a
+     * 5000 ms run, a stop, then 2000 ms into the next run gives 7000.
      */
     private long startTime = 0L;
     private long timeInMilliseconds = 0L;
@@ -117,9 +117,15 @@ public class StopWatchFragment extends Fragment {
         // Shows the total saved by the host before any new run starts.
         txtTimer.setText(AlarmUtil.timeFormat(timeSwapBuff, true));
 
+        // A run that was going when the screen was recreated goes on from its start.
+        if (savedInstanceState != null && savedInstanceState.getBoolean("isRunning")) {
+            isRunning = true;
+            startTime = savedInstanceState.getLong("startTime");
+        }
         if(isRunning){
             btnStartStop.setText("Stop");
             btnLapReset.setText("Lap");
+            customHandler.postDelayed(updateTimerThread, 0);
         }else{
             btnLapReset.setText("Reset");
             btnStartStop.setText("Start");
@@ -134,8 +140,8 @@ public class StopWatchFragment extends Fragment {
                     btnStartStop.setText("Stop");
                     btnLapReset.setText("Lap");
                     // Only the current run is timed from here, because earlier runs are already in
-                    // timeSwapBuff. uptimeMillis does not advance during deep sleep.
-                    startTime = SystemClock.uptimeMillis();
+                    // timeSwapBuff. elapsedRealtime goes on during deep sleep.
+                    startTime = SystemClock.elapsedRealtime();
                     // The runnable reposts itself with zero delay, so it ticks on every pass of
                     // the message loop until removeCallbacks.
                     customHandler.postDelayed(updateTimerThread, 0);
@@ -200,12 +206,26 @@ public class StopWatchFragment extends Fragment {
         });
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isRunning", isRunning);
+        outState.putLong("startTime", startTime);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The ticks stop with the view; onActivityCreated starts them again for a running watch.
+        customHandler.removeCallbacks(updateTimerThread);
+    }
+
     private Runnable updateTimerThread = new Runnable() {
 
         @Override
         public void run() {
 
-            timeInMilliseconds = SystemClock.uptimeMillis() - startTime;
+            timeInMilliseconds = SystemClock.elapsedRealtime() - startTime;
 
             updateTime = timeSwapBuff + timeInMilliseconds;
 

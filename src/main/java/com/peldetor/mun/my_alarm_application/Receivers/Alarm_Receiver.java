@@ -58,8 +58,8 @@ public class Alarm_Receiver extends BroadcastReceiver {
             if (!checkIfFound(requestCode)) return;
 
             // While a snooze is pending, only the alarm whose id was saved under Values.Alarm_ID
-            // may ring. Any other alarm returns without ringing, and a one-shot one also has its
-            // switch turned off.
+            // may ring. Any other alarm returns without ringing, and a one-shot one is also
+            // cancelled and has its switch turned off; the snooze stays set.
             if (Alarm_Receiver.isAlarmSnoozing) {
                 int snoozeAlarmID = myPrefs.getInt(Values.Alarm_ID, 0);
                 Alarm alarm = this.alarm;
@@ -69,7 +69,7 @@ public class Alarm_Receiver extends BroadcastReceiver {
 
                     if (alarm.getRepeat_days().equals("Off")) {
 
-                        new AddSingleAlarm(context, snoozeAlarmID).cancelAlarmWithoutService();
+                        new AddSingleAlarm(context, alarm_ID).cancelAlarmWithoutService();
                         fetchDatabase.updateSwitchToOffById(String.valueOf(alarm.getId()));
                     }
 

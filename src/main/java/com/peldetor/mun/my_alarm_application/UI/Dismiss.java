@@ -24,6 +24,7 @@ import com.peldetor.mun.my_alarm_application.Utility.Values;
 import com.peldetor.mun.my_alarm_application.enums.LogTracker;
 import com.peldetor.mun.my_alarm_application.models.Alarm;
 
+import java.math.BigInteger;
 import java.util.Random;
 
 public class Dismiss extends AppCompatActivity {
@@ -158,7 +159,7 @@ public class Dismiss extends AppCompatActivity {
             case "Easy":
                 sum = number_1 - number_2;
                 if (!result.trim().equals("")) {
-                    if (Integer.parseInt(result) == sum) {
+                    if (new BigInteger(result).equals(BigInteger.valueOf(sum))) {
                         cancel_all_alarm();
                     } else {
                         edAnswer.setText("");
@@ -169,7 +170,7 @@ public class Dismiss extends AppCompatActivity {
             case "Medium":
                 sum = number_1 + number_2;
                 if (!result.trim().equals("")) {
-                    if (Integer.parseInt(result) == sum) {
+                    if (new BigInteger(result).equals(BigInteger.valueOf(sum))) {
                         cancel_all_alarm();
                     } else {
                         edAnswer.setText("");
@@ -180,7 +181,7 @@ public class Dismiss extends AppCompatActivity {
             case "Hard":
                 sum = number_1 * number_2;
                 if (!result.trim().equals("")) {
-                    if (Integer.parseInt(result) == sum) {
+                    if (new BigInteger(result).equals(BigInteger.valueOf(sum))) {
                         cancel_all_alarm();
                     } else {
                         edAnswer.setText("");

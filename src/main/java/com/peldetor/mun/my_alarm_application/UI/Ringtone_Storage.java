@@ -128,6 +128,7 @@ public class Ringtone_Storage extends AppCompatActivity {
                 arrayList.add("Title: " + currentTitle + "\nArtist: " + currentArtist);
             } while (songCursor.moveToNext());
         }
+        if (songCursor != null) songCursor.close();
     }
 
     /**

@@ -80,6 +80,7 @@ public class Stop_choice extends AppCompatActivity {
         if (req_Code == 0) {
 
             startActivity(new Intent(Stop_choice.this, FragmentsHolder.class));
+            finish();
 
         } else {
 

@@ -125,6 +125,7 @@ public class AddSingleAlarm {
         alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
         Intent intent = new Intent(context, Alarm_Receiver.class);
+        intent.setAction(Values.RECEIVER_ACTION);
 
         p_Intent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
@@ -166,9 +167,9 @@ public class AddSingleAlarm {
         // Days wrap every 7, so exactly one week shows as 0 days.
         long days = (timeInTimeMillis / (1000 * 60 * 60 * 24)) % 7;
 
-        // More than a minute remaining rounds the minute up and carries into hours and days, e.g.
-        // 59 min 30 s becomes 1 hour 0 minutes.
-        if (totalSeconds > 60) {
+        // More than a minute remaining with seconds left over rounds the minute up and carries
+        // into hours and days, e.g. 59 min 30 s becomes 1 hour 0 minutes.
+        if (totalSeconds > 60 && second != 0) {
             minute = minute + 1;
         }
         if (minute == 60) {

@@ -47,6 +47,7 @@ public class FetchLogDatabase {
             alarmLog.setAlarmDate(alarmDate);
             logLists.add(alarmLog);
         }
+        res.close();
     }
 
     /*

@@ -52,6 +52,7 @@ public class FetchStopWatchDatabase {
             watchList.add(0, watch);
 
         }
+        res.close();
         return watchList;
     }
 

@@ -37,10 +37,12 @@ public class PlaySound {
         // Parsed before the source is chosen, so a non-numeric id throws even for a storage
         // ringtone.
         int i = Integer.parseInt(ringtoneID);
+        // A player from an earlier call is released before the new one takes its place.
+        stopPlaying();
         song = new MediaPlayer();
 
         // Storage playback is prepared asynchronously and starts only once ready; any other
-        // source, or a null path, uses the raw array.
+        // source, a null path or a file that cannot be opened uses the raw array.
         if (ringtoneFrom.equals(RINGTONE_FROM_STORAGE) && ringtonePath != null) {
             try {
                 song.setDataSource(ringtonePath);
@@ -53,8 +55,13 @@ public class PlaySound {
                 });
             } catch (IOException e) {
                 e.printStackTrace();
+                // A file that cannot be opened falls back to the raw ringtone of this id.
+                song.release();
+                song = MediaPlayer.create(context, ringtone_raw[i]);
+                song.start();
             }
         } else {
+            song.release();
             song = MediaPlayer.create(context, ringtone_raw[i]);
             song.start();
         }

@@ -51,5 +51,6 @@ public class RebootAlarm {
                 }
             }
         }
+        cursor.close();
     }
 }

@@ -184,9 +184,9 @@ public class RepeatAlarm {
         // Days wrap at 7, so a wait of a week or more loses whole weeks.
         days = (time_left / ((1000 * 60 * 60 * 24)) % 7);
 
-        // Any wait over 60 seconds adds a minute, e.g. 3,725,000 ms (1 h 2 min 5 s) shows as 1
-        // hour 3 minutes.
-        if (second > 60) {
+        // Any wait over 60 seconds with seconds left over adds a minute, e.g. 3,725,000 ms (1 h 2
+        // min 5 s) shows as 1 hour 3 minutes.
+        if (second > 60 && sec != 0) {
             min = min + 1;
         }
 

@@ -79,8 +79,8 @@ public class RingTonePlayingService extends Service {
         s_volume = intent.getExtras().getString(Values.SOUND_VOLUME);
         ringtonePath = intent.getExtras().getString(Values.RINGTONE_PATH);
 
-        // isPathFound is only ever set to true here; a null path or missing file leaves it
-        // unchanged.
+        // Each start decides afresh: a null path or missing file leaves it false.
+        isPathFound = false;
         if ((ringtonePath != null)) {
             File ringtongePathFile = new File(ringtonePath);
 
@@ -98,6 +98,9 @@ public class RingTonePlayingService extends Service {
 
             try {
 
+                // reset returns a player used by an earlier start to the idle state, in which
+                // alone a data source can be set.
+                player.reset();
                 player.setDataSource(ringtonePath);
                 // prepareAsync returns at once; playback and looping begin only in onPrepared.
                 player.prepareAsync();
@@ -114,6 +117,7 @@ public class RingTonePlayingService extends Service {
 
                 // If the file cannot be opened, the bundled ringtone for ringtoneIndex plays
                 // instead.
+                player.release();
                 player = MediaPlayer.create(this, AlarmUtil.getRingtoneFromResources(ringtoneIndex));
                 player.setLooping(true);
                 player.setVolume(100, 100);
@@ -122,6 +126,7 @@ public class RingTonePlayingService extends Service {
 
         } else {// if path not exists, play the bundled ringtone.
 
+            player.release();
             player = MediaPlayer.create(this, AlarmUtil.getRingtoneFromResources(ringtoneIndex));
             player.setLooping(true);
             player.setVolume(100, 100);
@@ -220,7 +225,10 @@ public class RingTonePlayingService extends Service {
         super.onDestroy();
 
         // vibrator stays null when vibration is off in settings.
-        if (player != null) player.stop();
+        if (player != null) {
+            player.stop();
+            player.release();
+        }
         if (vibrator != null) vibrator.cancel();
     }
 

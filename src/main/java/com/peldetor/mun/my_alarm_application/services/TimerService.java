@@ -44,6 +44,8 @@ public class TimerService extends Service {
         // 0, and the timer finishes without any tick.
         time = intent.getLongExtra("snoozeMinute",0);
 
+        // A countdown from an earlier start is replaced, not left running beside this one.
+        if (countDownTimer != null) countDownTimer.cancel();
         countDownTimer = new CountDownTimer(time, 1000) {
 
             @Override

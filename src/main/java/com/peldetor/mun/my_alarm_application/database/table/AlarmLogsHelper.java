@@ -75,9 +75,8 @@ public class AlarmLogsHelper extends SQLiteOpenHelper {
 
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
 
-        // Rows are ordered by the action text, not by _id, so the one row returned is the one
-        // whose action sorts last as text.
-        String query = "select * from " + tablename + " ORDER by Action DESC LIMIT 1";
+        // The highest _id is the row inserted last.
+        String query = "select * from " + tablename + " ORDER by _id DESC LIMIT 1";
         Cursor cursor = sqLiteDatabase.rawQuery(query, null);
         return cursor;
 
