@@ -176,12 +176,15 @@ class OlderVersionTest {
         shows(first, 5_000)
 
         // The screen is recreated, as on rotation, and the phone then sleeps deeply for 2 s.
+        val firstTimer = first.requireView().findViewById<TextView>(R.id.timerValue)
         val state = holder.supportFragmentManager.saveFragmentInstanceState(first)
         holder.supportFragmentManager.beginTransaction().remove(first).commitNow()
         val second = StopWatchFragment().apply { setInitialSavedState(state) }
         holder.supportFragmentManager.beginTransaction().add(R.id.adView, second).commitNow()
         ShadowSystemClock.simulateDeepSleep(Duration.ofSeconds(2))
         shows(second, 7_000)
+        // The removed view's ticks ended with it.
+        assertEquals(AlarmUtil.timeFormat(5_000, true).take(8), firstTimer.text.take(8))
         second.requireView().findViewById<Button>(R.id.btnStartStop).performClick()
     }
 
