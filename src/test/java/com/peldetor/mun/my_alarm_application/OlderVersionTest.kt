@@ -253,9 +253,8 @@ class OlderVersionTest {
         val alarm = FetchDatabase(app, 0).baseList.single()
         assertEquals("6" to "15", alarm.hour_alarm_time to alarm.minute_alarm_time)
 
-        val scheduled = TestApp.alarms.scheduledAlarms.single()
-        scheduled.operation!!.send()
-        layout(View(app))
+        assertEquals(listOf(alarm.id), requestCodes())
+        fire(alarm.id)
         assertTrue(Alarm_Receiver.isAlarmRunning || shadowOf(app).peekNextStartedActivity() != null)
         var started = shadowOf(app).nextStartedService
         while (started != null && started.component!!.className != RingTonePlayingService::class.java.name) started = shadowOf(app).nextStartedService
