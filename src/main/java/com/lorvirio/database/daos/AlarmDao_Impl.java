@@ -127,13 +127,13 @@ public final class AlarmDao_Impl implements AlarmDao {
             public Long call() throws Exception {
                 // endTransaction in the finally block rolls back unless setTransactionSuccessful
                 // was reached, so an exception from the insert leaves the table unchanged.
-                AlarmDao_Impl.this.__db.beginTransaction();
+                __db.beginTransaction();
                 try {
-                    long _result = AlarmDao_Impl.this.__insertionAdapterOfAlarmEntity.insertAndReturnId(alarm);
-                    AlarmDao_Impl.this.__db.setTransactionSuccessful();
-                    return Long.valueOf(_result);
+                    long _result = __insertionAdapterOfAlarmEntity.insertAndReturnId(alarm);
+                    __db.setTransactionSuccessful();
+                    return _result;
                 } finally {
-                    AlarmDao_Impl.this.__db.endTransaction();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -146,14 +146,14 @@ public final class AlarmDao_Impl implements AlarmDao {
             public Unit call() throws Exception {
                 // The delete is rolled back if handle throws before the transaction is marked
                 // successful.
-                AlarmDao_Impl.this.__db.beginTransaction();
+                __db.beginTransaction();
                 try {
                     // Matches only on id. An alarm with no matching row changes nothing.
-                    AlarmDao_Impl.this.__deletionAdapterOfAlarmEntity.handle(alarm);
-                    AlarmDao_Impl.this.__db.setTransactionSuccessful();
+                    __deletionAdapterOfAlarmEntity.handle(alarm);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    AlarmDao_Impl.this.__db.endTransaction();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -166,13 +166,13 @@ public final class AlarmDao_Impl implements AlarmDao {
             public Unit call() throws Exception {
                 // The update is rolled back if handle throws before the transaction is marked
                 // successful.
-                AlarmDao_Impl.this.__db.beginTransaction();
+                __db.beginTransaction();
                 try {
-                    AlarmDao_Impl.this.__updateAdapterOfAlarmEntity.handle(alarm);
-                    AlarmDao_Impl.this.__db.setTransactionSuccessful();
+                    __updateAdapterOfAlarmEntity.handle(alarm);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    AlarmDao_Impl.this.__db.endTransaction();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -259,9 +259,8 @@ public final class AlarmDao_Impl implements AlarmDao {
         _statement.bindLong(1, alarmID);
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
-        Cursor _cursor = null;
         try {
-            _cursor = DBUtil.query(this.__db, _statement, true, null);
+            Cursor _cursor = DBUtil.query(this.__db, _statement, true, null);
             try {
                 int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                 int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
