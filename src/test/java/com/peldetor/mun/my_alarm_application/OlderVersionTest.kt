@@ -97,7 +97,7 @@ class OlderVersionTest {
 
         // Opened from its row as the older list does, set to 23:59 and Thursday removed.
         val id = FetchDatabase(app, 0).baseList.single().id
-        val edit = open(Add_Alarm_Activity::class.java, Intent(app, Add_Alarm_Activity::class.java).putExtra(Values.IINTENT_STATUS, "update").putExtra(Values.ID, id))
+        val edit = open(Add_Alarm_Activity::class.java, Intent(app, Add_Alarm_Activity::class.java).putExtra(Values.INTENT_STATUS, "update").putExtra(Values.ID, id))
         edit.findViewById<TimePicker>(R.id.timePicker).apply { hour = 23; minute = 59 }
         pickDays(edit, 5)
         shadowOf(edit).clickMenuItem(R.id.item_actionbar_save)

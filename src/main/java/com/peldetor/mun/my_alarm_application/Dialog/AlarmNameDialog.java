@@ -54,9 +54,9 @@ public class AlarmNameDialog extends DialogFragment {
 
         View view_Alarm_Name_Layout = inflater.inflate(R.layout.dialog_add_alarmname, container, false);
 
-        editText = (EditText) view_Alarm_Name_Layout.findViewById(R.id.et_dialog_addalarmname_addalarmname);
-        btn_Cancel = (Button) view_Alarm_Name_Layout.findViewById(R.id.btn_dialog_addalarmname_cancel);
-        btn_Ok = (Button) view_Alarm_Name_Layout.findViewById(R.id.btn_dialog_addalarmname_save);
+        editText = view_Alarm_Name_Layout.findViewById(R.id.et_dialog_addalarmname_addalarmname);
+        btn_Cancel = view_Alarm_Name_Layout.findViewById(R.id.btn_dialog_addalarmname_cancel);
+        btn_Ok = view_Alarm_Name_Layout.findViewById(R.id.btn_dialog_addalarmname_save);
 
         return view_Alarm_Name_Layout;
     }

@@ -54,8 +54,8 @@ public class DeleteLogDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View deleteLogView = inflater.inflate(R.layout.dialog_delete_logs, container, false);
 
-        btn_cancel = (Button) deleteLogView.findViewById(R.id.btn_dialog_show_products_cancel);
-        btn_ok = (Button) deleteLogView.findViewById(R.id.btn_dialog_delete_log_ok);
+        btn_cancel = deleteLogView.findViewById(R.id.btn_dialog_show_products_cancel);
+        btn_ok = deleteLogView.findViewById(R.id.btn_dialog_delete_log_ok);
 
         return deleteLogView;
     }

@@ -40,12 +40,12 @@ public class MathLevelDialog extends DialogFragment {
      */
     public static MathLevelDialog newInstance(String level_value, String[] list) {
 
-        MathLevelDialog dailog = new MathLevelDialog();
+        MathLevelDialog dialog = new MathLevelDialog();
         Bundle args = new Bundle();
         args.putString("level", level_value);
         args.putStringArray("listItems", list);
-        dailog.setArguments(args);
-        return dailog;
+        dialog.setArguments(args);
+        return dialog;
     }
 
 
@@ -71,8 +71,8 @@ public class MathLevelDialog extends DialogFragment {
 
         View view_Repeat_Days = inflater.inflate(R.layout.dialog_custom, container, false);
 
-        btn_ok = (Button) view_Repeat_Days.findViewById(R.id.btn_repeat_days_dialog_ok_button);
-        listView = (ListView)view_Repeat_Days.findViewById(R.id.lv_repeat_days_dialog_listview);
+        btn_ok = view_Repeat_Days.findViewById(R.id.btn_repeat_days_dialog_ok_button);
+        listView = view_Repeat_Days.findViewById(R.id.lv_repeat_days_dialog_listview);
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
 

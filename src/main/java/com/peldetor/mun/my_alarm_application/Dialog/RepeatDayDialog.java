@@ -41,13 +41,13 @@ public class RepeatDayDialog extends DialogFragment {
      */
     public static RepeatDayDialog newInstance(ArrayList<Integer> list, String[] list_array, String[] repeat_day_shortcut_array) {
 
-        RepeatDayDialog dailog = new RepeatDayDialog();
+        RepeatDayDialog dialog = new RepeatDayDialog();
         Bundle args = new Bundle();
         args.putIntegerArrayList("list",list);
         args.putStringArray("repeat_day_array", list_array);
         args.putStringArray("repeat_day_shortcut_array", repeat_day_shortcut_array);
-        dailog.setArguments(args);
-        return dailog;
+        dialog.setArguments(args);
+        return dialog;
     }
 
     @Override
@@ -71,8 +71,8 @@ public class RepeatDayDialog extends DialogFragment {
 
         View view_Repeat_Days = inflater.inflate(R.layout.dialog_repeat_days, container, false);
 
-        listView = (ListView) view_Repeat_Days.findViewById(R.id.lv_repeat_days_dialog_listview);
-        btn_ok = (Button)view_Repeat_Days.findViewById(R.id.btn_repeat_days_dialog_ok_button);
+        listView = view_Repeat_Days.findViewById(R.id.lv_repeat_days_dialog_listview);
+        btn_ok = view_Repeat_Days.findViewById(R.id.btn_repeat_days_dialog_ok_button);
 
 
         return view_Repeat_Days;

@@ -47,7 +47,7 @@ public class RingtoneDialog extends DialogFragment {
      */
     public static RingtoneDialog newInstance(int value, String ringName, String songName, String ringId, String songPath, String ringType) {
 
-        RingtoneDialog dailog = new RingtoneDialog();
+        RingtoneDialog dialog = new RingtoneDialog();
         Bundle args = new Bundle();
         args.putString("ringName", ringName);
         args.putString("songName", songName);
@@ -55,8 +55,8 @@ public class RingtoneDialog extends DialogFragment {
         args.putString("ringId", ringId);
         args.putString("songPath", songPath);
         args.putString("ringType", ringType);
-        dailog.setArguments(args);
-        return dailog;
+        dialog.setArguments(args);
+        return dialog;
     }
 
     @Override
@@ -109,13 +109,13 @@ public class RingtoneDialog extends DialogFragment {
         View view_Music_Icon_Layout = inflater.inflate(R.layout.dialog_music_icon, container, false);
 
         /** Dialog layout item connect with class */
-        btn_Cancel = (Button)view_Music_Icon_Layout.findViewById(R.id.btn_dialog_musicicon_cancel);
-        btn_Ok = (Button)view_Music_Icon_Layout.findViewById(R.id.btn_dialog_musicicon_save);
-        btn_raw = (Button)view_Music_Icon_Layout.findViewById(R.id.btn_dialog_musicicon_choose_raw);
-        btn_sdcard = (Button)view_Music_Icon_Layout.findViewById(R.id.btn_dialog_musicicon_choose_sdcard);
-        seekbar = (SeekBar)view_Music_Icon_Layout.findViewById(R.id.sk_dialog_musicicon_seekbar);
-        tv_ringtone = (TextView)view_Music_Icon_Layout.findViewById(R.id.tx_dialog_musicicon_description);
-        tv_soundVolume = (TextView)view_Music_Icon_Layout.findViewById(R.id.tv_dialog_musicicon_seekbar_text);
+        btn_Cancel = view_Music_Icon_Layout.findViewById(R.id.btn_dialog_musicicon_cancel);
+        btn_Ok = view_Music_Icon_Layout.findViewById(R.id.btn_dialog_musicicon_save);
+        btn_raw = view_Music_Icon_Layout.findViewById(R.id.btn_dialog_musicicon_choose_raw);
+        btn_sdcard = view_Music_Icon_Layout.findViewById(R.id.btn_dialog_musicicon_choose_sdcard);
+        seekbar = view_Music_Icon_Layout.findViewById(R.id.sk_dialog_musicicon_seekbar);
+        tv_ringtone = view_Music_Icon_Layout.findViewById(R.id.tx_dialog_musicicon_description);
+        tv_soundVolume = view_Music_Icon_Layout.findViewById(R.id.tv_dialog_musicicon_seekbar_text);
 
         /** get the audio manager */
         audioManager = (AudioManager)getActivity().getSystemService(Context.AUDIO_SERVICE);

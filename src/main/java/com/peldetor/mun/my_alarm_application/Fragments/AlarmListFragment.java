@@ -204,7 +204,7 @@ public class AlarmListFragment extends Fragment implements Connector {
     @Override
     public void transferData(int id) {
         Intent intent = new Intent(getActivity(), Add_Alarm_Activity.class);
-        intent.putExtra(Values.IINTENT_STATUS, "update");
+        intent.putExtra(Values.INTENT_STATUS, "update");
         intent.putExtra(Values.ID, id);
         startActivity(intent);
     }

@@ -82,9 +82,9 @@ public class Add_Alarm_Activity extends AppCompatActivity implements
 
     public void translate() {
         Intent startIntent = getIntent();
-        // The presence of the IINTENT_STATUS extra means an existing alarm is being edited. The ID
+        // The presence of the INTENT_STATUS extra means an existing alarm is being edited. The ID
         // extra falls back to 0 when it is absent.
-        if (startIntent.getStringExtra(Values.IINTENT_STATUS) != null) {
+        if (startIntent.getStringExtra(Values.INTENT_STATUS) != null) {
             int id = startIntent.getIntExtra(Values.ID, 0);
             alarm = new FetchDatabase(this, id).getDataByIndex();
             // "Off" is the stored value for "no repeat days". Dismiss.cancel_all_alarm checks the

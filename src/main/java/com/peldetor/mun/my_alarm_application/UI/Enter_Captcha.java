@@ -61,10 +61,10 @@ public class Enter_Captcha extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON |
                 WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON);
 
-        this.linearLayout =  (LinearLayout) findViewById(R.id.adView);
-        random_show = (TextView) findViewById(R.id.tv_enter_captcha_generated_ramdom_text);
-        random_solve = (EditText) findViewById(R.id.ed_enter_captcha_result_ramdom_text);
-        btn_ok = (Button) findViewById(R.id.btn_enter_captcha_stop_alarm);
+        this.linearLayout =  findViewById(R.id.adView);
+        random_show = findViewById(R.id.tv_enter_captcha_generated_ramdom_text);
+        random_solve = findViewById(R.id.ed_enter_captcha_result_ramdom_text);
+        btn_ok = findViewById(R.id.btn_enter_captcha_stop_alarm);
         actionBar();
         Intent intent = getIntent();
         // A missing extra falls back to request code 0. That code selects the alarm row and is
@@ -89,18 +89,18 @@ public class Enter_Captcha extends AppCompatActivity {
             public void onClick(View v) {
                 // The typed text is upper-cased character by character. The generated string holds
                 // only capitals and digits, so lowercase typing still matches.
-                String str_1 = random_solve.getText().toString();
-                StringBuilder upperCaseStorage = new StringBuilder(str_1);
+                String typed = random_solve.getText().toString();
+                StringBuilder upperCaseStorage = new StringBuilder(typed);
                 for(int i = 0; i < upperCaseStorage.length(); i++) {
                     char currentChar = upperCaseStorage.charAt(i);
                     if(Character.isLowerCase(currentChar)) {
                         upperCaseStorage.setCharAt(i, Character.toUpperCase(currentChar));
                     }
                 }
-                String str2 = upperCaseStorage.toString();
+                String answer = upperCaseStorage.toString();
                 // Blank or whitespace-only input is ignored, and the field is left as it is.
-                if (!str2.trim().equals("")) {
-                    if (str2.equals(random_show.getText().toString().trim())) {
+                if (!answer.trim().equals("")) {
+                    if (answer.equals(random_show.getText().toString().trim())) {
                         cancel_all_alarm(); //if first part and second part is same, it can cancel alarm.
                     } else {
                        // A wrong answer only clears the field. The alarm keeps ringing and the
@@ -134,7 +134,7 @@ public class Enter_Captcha extends AppCompatActivity {
 
     //This method is used to keep this Activity into Action bar.
     public void actionBar(){
-        toolbar = (Toolbar) findViewById(R.id.app_bar);
+        toolbar = findViewById(R.id.app_bar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("");
@@ -158,18 +158,18 @@ public class Enter_Captcha extends AppCompatActivity {
             //Database set as off mode
             fetchDatabase.updateSwitchToOff();
             //AddSingleAlarm api also can work for remove this alarm.
-            AddSingleAlarm ns = new AddSingleAlarm(Enter_Captcha.this, req_Code);
-            ns.cancel();
+            AddSingleAlarm addSingleAlarm = new AddSingleAlarm(Enter_Captcha.this, req_Code);
+            addSingleAlarm.cancel();
             startActivity(new Intent(Enter_Captcha.this, FragmentsHolder.class)); //Start Main Activity after stop alarm.
             finish();
         } else {
             //This part for reapeating Alarm.
-            int hour__ = Integer.parseInt(hour);
-            int min__ = Integer.parseInt(minute);
+            int alarmHour = Integer.parseInt(hour);
+            int alarmMinute = Integer.parseInt(minute);
             // Hour and minute are stored as strings. Non-numeric values throw
             // NumberFormatException in parseInt before the repeat alarm is rebuilt.
-            RepeatAlarm ns = new RepeatAlarm(Enter_Captcha.this, repeat_day, hour__, min__, req_Code, ring_choice, sound_volume, ringtone_path);
-            ns.cancel_set_repeatAlarm();
+            RepeatAlarm repeatAlarm = new RepeatAlarm(Enter_Captcha.this, repeat_day, alarmHour, alarmMinute, req_Code, ring_choice, sound_volume, ringtone_path);
+            repeatAlarm.cancel_set_repeatAlarm();
             startActivity(new Intent(Enter_Captcha.this, FragmentsHolder.class));
             finish();
         }
@@ -177,8 +177,7 @@ public class Enter_Captcha extends AppCompatActivity {
 
     //this method used to clear shared Preferences data.
     public void clear_myShared(){
-        // Mode 0 is MODE_PRIVATE.
-        sharedPreferences = getSharedPreferences(Values.SHARED_PREF_NAME_ALARM, 0);
+        sharedPreferences = getSharedPreferences(Values.SHARED_PREF_NAME_ALARM, MODE_PRIVATE);
         // clear() wipes every key in this preferences file, not just this alarm's. apply() writes
         // asynchronously.
         sharedPreferences.edit().clear().apply();

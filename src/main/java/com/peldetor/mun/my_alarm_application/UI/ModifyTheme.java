@@ -34,7 +34,7 @@ public class ModifyTheme extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.modify_theme_activity);
 
-        this.linearLayout = (LinearLayout) findViewById(R.id.adView);
+        this.linearLayout = findViewById(R.id.adView);
         actionBar();
         mPreference = new MSharedPreference(this);
         buttonTheme();
@@ -158,7 +158,7 @@ public class ModifyTheme extends AppCompatActivity {
      * The action bar is used without a null check because setSupportActionBar has just set it.
      */
     private void actionBar(){
-        toolbar = (Toolbar) findViewById(R.id.app_bar);
+        toolbar = findViewById(R.id.app_bar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(getString(R.string.select_theme));
         getSupportActionBar().setHomeButtonEnabled(true);

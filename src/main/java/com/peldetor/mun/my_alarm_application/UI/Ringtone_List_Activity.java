@@ -30,9 +30,9 @@ public class Ringtone_List_Activity extends AppCompatActivity implements Adapter
     ListView ringtone_list;
     String selectedRingtone;
     ArrayAdapter<String> adapter;
-      int intendData_ring_id;
+      int intentData_ring_id;
     MediaPlayer song;
-    Intent intendData;
+    Intent intentData;
     /**
      * This value is overwritten together with selectedRingtone in onItemClick, so saveRingtone
      * returns it only after a tap.
@@ -47,23 +47,23 @@ public class Ringtone_List_Activity extends AppCompatActivity implements Adapter
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ringtone__list_activity);
-        this.linearLayout = (LinearLayout) findViewById(R.id.adView);
+        this.linearLayout = findViewById(R.id.adView);
 
         //Get the current ringtone choice passed in by the caller
-        intendData = getIntent();
+        intentData = getIntent();
         // The RINGTONE_ID extra must be a numeric string. A missing or non-numeric extra throws
         // NumberFormatException.
-        intendData_ring_id = Integer.parseInt(intendData.getStringExtra(Values.RINGTONE_ID));
+        intentData_ring_id = Integer.parseInt(intentData.getStringExtra(Values.RINGTONE_ID));
         String[] ringtoneName = getResources().getStringArray(R.array.Ringtones);
-        ringtone_list = (ListView) findViewById(R.id.lv_ringtone_ringtonelist);
+        ringtone_list = findViewById(R.id.lv_ringtone_ringtonelist);
         adapter = new ArrayAdapter<String>(Ringtone_List_Activity.this,
                 android.R.layout.simple_list_item_multiple_choice, ringtoneName);
         ringtone_list.setAdapter(adapter);
         ringtone_list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         ringtone_list.setOnItemClickListener(this);
         //Initialize chosen ringtone
-        ringtone_list.setItemChecked(intendData_ring_id, true);
-        // This must come after setAdapter, because actionBar reads the item at intendData_ring_id
+        ringtone_list.setItemChecked(intentData_ring_id, true);
+        // This must come after setAdapter, because actionBar reads the item at intentData_ring_id
         // for the title.
         actionBar();
     }
@@ -78,7 +78,7 @@ public class Ringtone_List_Activity extends AppCompatActivity implements Adapter
         // If nothing was tapped, the caller gets its original id back unchanged.
         if(selectedRingtone == null){
             Intent intent = new Intent();
-            intent.putExtra("position", intendData_ring_id);
+            intent.putExtra("position", intentData_ring_id);
             intent.putExtra("normal_tone_selected", true);
 
             this.setResult(2,intent);
@@ -130,9 +130,9 @@ public class Ringtone_List_Activity extends AppCompatActivity implements Adapter
         super.onBackPressed();
     }
     public void actionBar(){
-        toolbar = (Toolbar) findViewById(R.id.app_bar);
+        toolbar = findViewById(R.id.app_bar);
         setSupportActionBar(toolbar);
-        String value = ringtone_list.getItemAtPosition(intendData_ring_id).toString();
+        String value = ringtone_list.getItemAtPosition(intentData_ring_id).toString();
         getSupportActionBar().setTitle(value);
     }
     /**

@@ -42,7 +42,7 @@ public class Ringtone_Storage extends AppCompatActivity {
     ArrayList<String> arrayList;
     ArrayList<String> locationList;
     ArrayList<String> titleList;
-    Intent intendData;
+    Intent intentData;
     private String incomingPath;
     private String incomingTitle;
     private String songPath;
@@ -137,11 +137,11 @@ public class Ringtone_Storage extends AppCompatActivity {
      */
     private void doStuff() {
         actionBar();
-        linearLayout = (LinearLayout) findViewById(R.id.adView);
-        intendData = getIntent();
-        incomingPath = intendData.getStringExtra("ringPath");
-        incomingTitle = intendData.getStringExtra("ringTitle");
-        listView = (ListView) findViewById(R.id.lv_ringtone_storage_listview);
+        linearLayout = findViewById(R.id.adView);
+        intentData = getIntent();
+        incomingPath = intentData.getStringExtra("ringPath");
+        incomingTitle = intentData.getStringExtra("ringTitle");
+        listView = findViewById(R.id.lv_ringtone_storage_listview);
 
         arrayList = new ArrayList<>();
         locationList = new ArrayList<>();
@@ -242,7 +242,7 @@ public class Ringtone_Storage extends AppCompatActivity {
     }
 
     public  void actionBar(){
-        toolbar = (Toolbar) findViewById(R.id.app_bar);
+        toolbar = findViewById(R.id.app_bar);
         setSupportActionBar(toolbar);
         // requireNonNull throws if the theme provides no action bar.
         Objects.requireNonNull(getSupportActionBar()).setTitle(getResources().getString(R.string.select_music));

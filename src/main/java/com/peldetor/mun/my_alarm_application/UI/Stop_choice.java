@@ -90,11 +90,11 @@ public class Stop_choice extends AppCompatActivity {
                 Alarm_Receiver.isAlarmRunning = true;
             }
 
-            linearLayout = (LinearLayout) findViewById(R.id.adView);
+            linearLayout = findViewById(R.id.adView);
             actionBar();
 
-            btn_snooze = (Button) findViewById(R.id.btn_stop_choice_snooze);
-            tv_Timer = (TextView) findViewById(R.id.tv_stop_choice_timer);
+            btn_snooze = findViewById(R.id.btn_stop_choice_snooze);
+            tv_Timer = findViewById(R.id.tv_stop_choice_timer);
 
             fetchDatabase = new FetchDatabase(Stop_choice.this, req_Code);
             alarm = fetchDatabase.getDataByIndex();
@@ -144,7 +144,7 @@ public class Stop_choice extends AppCompatActivity {
     /**
      * Shows the "timer" broadcast's remaining time as mm:ss, e.g. min 4 and sec 7 display "04:07".
      */
-    private BroadcastReceiver br = new BroadcastReceiver() {
+    private BroadcastReceiver timerReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             int min = intent.getIntExtra("min", 0);
@@ -298,14 +298,14 @@ public class Stop_choice extends AppCompatActivity {
         // activity is paused.
         IntentFilter filter = new IntentFilter();
         filter.addAction("timer");
-        registerReceiver(br, filter);
+        registerReceiver(timerReceiver, filter);
 
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(br);
+        unregisterReceiver(timerReceiver);
     }
 
     @Override

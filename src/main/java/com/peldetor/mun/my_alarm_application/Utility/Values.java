@@ -16,7 +16,7 @@ public class Values {
     public static String REBOOT_QUICK_COMPLETED = "android.intent.action.QUICKBOOT_POWEROFF";
     public static String PACKAGE_NAME = "com.peldetor.mun.my_alarm_application";
     public static String Alarm_ID = "alarmId";
-    public static String IINTENT_STATUS = "new_or_update";
+    public static String INTENT_STATUS = "new_or_update";
     public static String REQUEST_CODE = "id_req_code";
     public static String ALARM_ON = "alarm_on";
 

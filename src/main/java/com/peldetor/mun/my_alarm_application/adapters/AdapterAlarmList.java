@@ -241,14 +241,14 @@ public class AdapterAlarmList extends RecyclerView.Adapter<AdapterAlarmList.View
         // Hours match only exactly, so "07" would stay as stored. Values beyond the array length
         // are shown untranslated.
         for (int i = 0; i < minutes_array.length; i++) { // minute
-            String variable_holder = String.valueOf(i);
-            if (minute.equals(variable_holder) || minute.equals("0" + variable_holder)) {
+            String number = String.valueOf(i);
+            if (minute.equals(number) || minute.equals("0" + number)) {
                 minute = minutes_array[i];
             }
         }
         for (int i = 0; i < hours_array.length; i++) {     //hour
-            String variable_holder = String.valueOf(i);
-            if (hour.equals(variable_holder)) {
+            String number = String.valueOf(i);
+            if (hour.equals(number)) {
                 hour = hours_array[i];
             }
         }

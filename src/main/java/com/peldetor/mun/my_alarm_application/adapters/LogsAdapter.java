@@ -47,7 +47,7 @@ public class LogsAdapter extends RecyclerView.Adapter<LogsAdapter.ViewHolder> {
         String ampm = list.get(position).getAmPm();
         String history_date = list.get(position).getAlarmDate();
         String action_name_translate = "";
-        String translate_temp = "";
+        String ampm_translate = "";
 
 
         // An empty date string hides the whole date row.
@@ -72,15 +72,15 @@ public class LogsAdapter extends RecyclerView.Adapter<LogsAdapter.ViewHolder> {
         }
 
         if (ampm.equals("am"))
-            translate_temp = shift_array[0];
+            ampm_translate = shift_array[0];
         else if (ampm.equals("pm"))
-            translate_temp = shift_array[1];
+            ampm_translate = shift_array[1];
 
         // Example: hour "9", minute "5", "am" gives "09:05 " followed by shift_array[0]. An
         // unknown shift leaves a trailing space. parseInt throws on non-numeric hour or minute
         // text.
         holder.alarmTime.setText(
-                String.format("%02d", Integer.parseInt(hour)) + ":" + String.format("%02d", Integer.parseInt(minute)) + " " + String.format("%s", translate_temp));
+                String.format("%02d", Integer.parseInt(hour)) + ":" + String.format("%02d", Integer.parseInt(minute)) + " " + String.format("%s", ampm_translate));
         //L'utilisateur ne verra jamais &2:&2 AM/PM mais 09:12 Am/pm
         holder.actionName.setText(action_name_translate);
         holder.alarmDate.setText(history_date);

@@ -82,9 +82,9 @@ public class RingTonePlayingService extends Service {
         // Each start decides afresh: a null path or missing file leaves it false.
         isPathFound = false;
         if ((ringtonePath != null)) {
-            File ringtongePathFile = new File(ringtonePath);
+            File ringtonePathFile = new File(ringtonePath);
 
-            if(ringtongePathFile.exists()) isPathFound = true;
+            if(ringtonePathFile.exists()) isPathFound = true;
         }
 
         AlarmUtil.saveAlarmToLogs(this, requestCode, String.valueOf(LogTracker.STARTED));// save to logs.
