@@ -55,9 +55,9 @@ val repositoryModule = module {
             logDao = get()
         )
     }
-    // Registered only under IRingtoneRepository, because the cast fixes the definition's type. A
-    // lookup for the concrete RingtoneRepository will not resolve.
-    single { RingtoneRepository(get(), get()) as IRingtoneRepository }
+    // Registered only under IRingtoneRepository. A lookup for the concrete RingtoneRepository will
+    // not resolve.
+    single<IRingtoneRepository> { RingtoneRepository(get(), get()) }
 
     single { MusicRepository(get()) }
     single { NormalRepository(get()) }
@@ -96,11 +96,11 @@ val permissionModule = module {
  */
 val viewModelModule = module {
 
-    // The cast sets get()'s type parameter, so Koin looks up IRingtoneRepository. The other get()
-    // calls resolve from constructor parameter types, so their order must follow the constructor.
+    // Each get() resolves from its constructor parameter's type, so their order must follow the
+    // constructor.
     viewModel {
         AddAlarmViewModel(
-            get() as IRingtoneRepository, get(), get(), get(), get()
+            get(), get(), get(), get(), get()
         )
     }
 
@@ -118,7 +118,7 @@ val viewModelModule = module {
 
     viewModel {
         RingtoneViewModel(
-            get() as IRingtoneRepository, get(),
+            get(), get(),
             get()
         )
     }
