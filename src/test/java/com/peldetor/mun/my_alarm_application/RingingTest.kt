@@ -103,7 +103,7 @@ class RingingTest {
 
     @Test
     fun broadcastRingsAndOpensStopScreenAndASecondAlarmIsMissed() {
-        runBlocking { store.setTSaveToLog(true) }
+        runBlocking { store.setSaveToLog(true) }
         val id = storeAlarm("Wake", 6, 0, path = R.raw.rooster.toString())
         val other = storeAlarm("Other", 6, 0)
         val service = fire(id)!!
@@ -185,7 +185,7 @@ class RingingTest {
 
     @Test
     fun snoozeReRingsLaterCountsDownAndLogs() {
-        runBlocking { store.setTSaveToLog(true) }
+        runBlocking { store.setSaveToLog(true) }
         val id = storeAlarm("Wake", 6, 0, snooze = 2 to 5)
         fire(id)!!
         val activity = stopScreen()

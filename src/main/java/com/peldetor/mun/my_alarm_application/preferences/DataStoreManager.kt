@@ -146,7 +146,7 @@ class DataStoreManager(val context: Context) {
     }
 
     // set whether logs are saved in preferences
-    suspend fun setTSaveToLog(isSaveToLogs: Boolean) {
+    suspend fun setSaveToLog(isSaveToLogs: Boolean) {
         context.setting.edit { settingDataStore ->
             settingDataStore[PreferencesKeys.SAVE_LOG] = isSaveToLogs
         }

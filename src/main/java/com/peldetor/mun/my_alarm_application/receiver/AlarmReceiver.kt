@@ -3,6 +3,7 @@ package com.peldetor.mun.my_alarm_application.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import com.lorvirio.constant.constants.Constants
 import com.peldetor.mun.my_alarm_application.services.foreground.RingtoneForegroundService
 
 /**
@@ -13,9 +14,9 @@ class AlarmReceiver : BroadcastReceiver(){
 
     override fun onReceive(context: Context?, intent: Intent?) {
         // Only broadcasts with action alarm_action ring.
-        if ("alarm_action" == intent?.action) {
+        if (Constants.ALARM_ACTION == intent?.action) {
             // An intent without an id extra falls back to 0.
-            val id= intent.getIntExtra("id", 0)
+            val id= intent.getIntExtra(Constants.ALARM_ID, 0)
             // start service that will handle the ringtone
             if(context != null){
                 RingtoneForegroundService.startService(context, id)

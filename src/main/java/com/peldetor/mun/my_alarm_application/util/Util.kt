@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import com.lorvirio.constant.constants.Constants
 import com.peldetor.mun.my_alarm_application.receiver.AlarmReceiver
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
@@ -70,8 +71,8 @@ class Util {
         fun getPendingIntent(context: Context, id: Long, day: Int?): PendingIntent {
             val intent = Intent(context, AlarmReceiver::class.java)
             val requestCode = id.toInt()
-            intent.putExtra("id", requestCode)
-            intent.action = "alarm_action"
+            intent.putExtra(Constants.ALARM_ID, requestCode)
+            intent.action = Constants.ALARM_ACTION
             // The type takes part in intent matching, so each day gets its own PendingIntent while
             // sharing the request code.
             day?.let { intent.type = it.toString() }
@@ -90,8 +91,8 @@ class Util {
         fun getCancelPendingIntent(context: Context, id: Long, day: Int?): PendingIntent {
             val intent = Intent(context, AlarmReceiver::class.java)
             val requestCode = id.toInt()
-            intent.putExtra("id", requestCode)
-            intent.action = "alarm_action"
+            intent.putExtra(Constants.ALARM_ID, requestCode)
+            intent.action = Constants.ALARM_ACTION
             day?.let { intent.type = day.toString() }
 
             return PendingIntent.getBroadcast(

@@ -103,10 +103,10 @@ class AlarmListViewModel(
     fun setSaveToLog() {
         viewModelScope.launch(Dispatchers.IO) {
             if (!(_isSaveToLogs.value ?: false)) {
-                dataStore.setTSaveToLog(true)
+                dataStore.setSaveToLog(true)
                 _isSaveToLogs.postValue(true)
             } else {
-                dataStore.setTSaveToLog(false)
+                dataStore.setSaveToLog(false)
                 _isSaveToLogs.postValue(false)
             }
         }

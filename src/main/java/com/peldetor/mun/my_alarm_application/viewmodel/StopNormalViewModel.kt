@@ -157,12 +157,12 @@ class StopNormalViewModel(
     private fun generateCaptcha(): String {
         // 34 symbols, with no letter O and no digit 0. The code is 7 of them drawn at random.
         val alphabet = "ABCDEFGHIJKLMNPQRSTUVWXYZ123456789".toCharArray()
-        val password = StringBuilder()
-        val r = java.util.Random()
+        val captcha = StringBuilder()
+        val random = java.util.Random()
         for (i in 0 until 7) {
-            password.append(alphabet[r.nextInt(alphabet.size)])
+            captcha.append(alphabet[random.nextInt(alphabet.size)])
         }
-        return password.toString()
+        return captcha.toString()
     }
 
     fun dismissMath() {

@@ -21,7 +21,7 @@ class AlarmListAdapter(
 
     var alarms: List<Alarm> = mutableListOf()
 
-    fun setCartList(alarms: List<Alarm>) {
+    fun updateAlarms(alarms: List<Alarm>) {
         // Copies the given list, so later changes to the caller's list reach the rows only after
         // another call.
         this.alarms = alarms.toMutableList()

@@ -15,7 +15,7 @@ class LogListAdapter : RecyclerView.Adapter<LogListAdapter.LogViewHolder>() {
      * Replaces the whole list with a copy, so later changes to the caller's list do not reach the
      * adapter; every visible row is then rebound.
      */
-    fun setCartList(logs: List<AlarmLog>){
+    fun updateLogs(logs: List<AlarmLog>){
         this.logs = logs.toMutableList()
         notifyDataSetChanged()
     }

@@ -10,6 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupWithNavController
+import com.lorvirio.constant.constants.Constants
 import com.lorvirio.database.model.Alarm
 import com.peldetor.mun.my_alarm_application.R
 import com.peldetor.mun.my_alarm_application.adapters.alarm_list.IAddAlarmCommunicator
@@ -47,10 +48,10 @@ class AddAlarmActivity : AppCompatActivity(), IAddAlarmCommunicator {
         // The typed overload exists only from API 33; older releases have only the deprecated
         // generic form.
         val alarm = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getParcelableExtra("alarm", Alarm::class.java)
+            intent.getParcelableExtra(Constants.ALARM, Alarm::class.java)
         } else {
             @Suppress("DEPRECATION")
-            intent.getParcelableExtra<Alarm>("alarm")
+            intent.getParcelableExtra<Alarm>(Constants.ALARM)
         }
         // Reloads the initial data every time the 24-hour setting emits. A null alarm means no
         // extra was passed.

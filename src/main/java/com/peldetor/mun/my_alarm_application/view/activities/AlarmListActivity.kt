@@ -10,6 +10,7 @@ import android.window.OnBackInvokedDispatcher
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import com.lorvirio.constant.constants.Constants
 import com.lorvirio.constant.enums.Product
 import com.lorvirio.database.model.Alarm
 import com.google.android.material.tabs.TabLayoutMediator
@@ -116,7 +117,7 @@ class AlarmListActivity : AppCompatActivity(), IAlarmListCommunicator, ISetting 
     override fun onNavigateToAddAlarm(alarm: Alarm?) {
         val intent = Intent(this, AddAlarmActivity::class.java)
         // The alarm may be null, and the extra is then stored as null.
-        intent.putExtra("alarm", alarm)
+        intent.putExtra(Constants.ALARM, alarm)
         startActivity(intent)
     }
 
@@ -163,14 +164,14 @@ class AlarmListActivity : AppCompatActivity(), IAlarmListCommunicator, ISetting 
     override fun showPrivacyPolicy() {
         try {
             val privacyIntent =
-                rateIntentForUrl1("https://privacy.example/privacy-policy")
+                viewIntentForUrl("https://privacy.example/privacy-policy")
             startActivity(privacyIntent)
         } catch (e: java.lang.Exception) {
             Log.e(TAG, "showPrivacyPolicy" + e.message)
         }
     }
 
-    private fun rateIntentForUrl1(url: String): Intent {
+    private fun viewIntentForUrl(url: String): Intent {
         return Intent(Intent.ACTION_VIEW, Uri.parse(url))
 
     }
@@ -179,7 +180,7 @@ class AlarmListActivity : AppCompatActivity(), IAlarmListCommunicator, ISetting 
         // BallBath opens one store listing, and every other Product opens the other.
         if (products == Product.BallBath) {
             try {
-                val intent = rateIntentForUrl2("https://play.google.com/store/apps/details")
+                val intent = ballPathIntentForUrl("https://play.google.com/store/apps/details")
 
                 startActivity(intent)
             } catch (e: java.lang.Exception) {
@@ -187,7 +188,7 @@ class AlarmListActivity : AppCompatActivity(), IAlarmListCommunicator, ISetting 
             }
         } else {
             try {
-                val intent = rateIntentForUrl3("https://play.google.com/store/apps/details")
+                val intent = shoppingListIntentForUrl("https://play.google.com/store/apps/details")
 
                 startActivity(intent)
             } catch (e: java.lang.Exception) {
@@ -196,7 +197,7 @@ class AlarmListActivity : AppCompatActivity(), IAlarmListCommunicator, ISetting 
         }
     }
 
-    private fun rateIntentForUrl2(url: String): Intent {
+    private fun ballPathIntentForUrl(url: String): Intent {
         return Intent(
             Intent.ACTION_VIEW,
             Uri.parse("$url?id=com.example.ballpath")
@@ -204,7 +205,7 @@ class AlarmListActivity : AppCompatActivity(), IAlarmListCommunicator, ISetting 
 
     }
 
-    private fun rateIntentForUrl3(url: String): Intent {
+    private fun shoppingListIntentForUrl(url: String): Intent {
         return Intent(
             Intent.ACTION_VIEW,
             Uri.parse("$url?id=com.example.smart_shopping_list")

@@ -110,7 +110,7 @@ class AlarmListFragment : Fragment(),
         // Observers are tied to the view lifecycle, so they are removed when the view is destroyed
         // and not doubled when it is recreated.
         alarmListViewModel.alarms.observe(viewLifecycleOwner, {
-            alarmListAdapter.setCartList(it)
+            alarmListAdapter.updateAlarms(it)
             // The countdown is restarted from every new list.
             alarmListViewModel.startNextAlarmCountDownTimer(it)
         })

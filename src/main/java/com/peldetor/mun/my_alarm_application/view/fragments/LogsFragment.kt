@@ -45,7 +45,7 @@ class LogsFragment : Fragment() {
         // Observers use viewLifecycleOwner so they are removed with the view and do not pile up
         // when it is recreated.
         alarmListViewModel.logs.observe(viewLifecycleOwner) { logs ->
-            logListAdapter.setCartList(logs)
+            logListAdapter.updateLogs(logs)
             // An empty list hides the clear button and shows the empty message instead.
             if (logs.isEmpty()) {
                 binding.btnLogsFragmentClear.visibility = View.GONE

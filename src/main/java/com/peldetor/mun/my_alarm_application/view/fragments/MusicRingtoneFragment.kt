@@ -36,9 +36,9 @@ class MusicRingtoneFragment : Fragment() {
         // Each emission rebuilds the adapter from the Music ringtones, whatever the emitted value,
         // and replaces the list's previous adapter.
         ringtoneViewModel.isPermissionGranted.observe(viewLifecycleOwner) { permission ->
-            val extarralFiles = ringtoneViewModel
+            val externalFiles = ringtoneViewModel
                 .getRingtones(RingtoneType.Music)
-            adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_single_choice, extarralFiles.map { it.fileName })
+            adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_single_choice, externalFiles.map { it.fileName })
 
             binding.listview.adapter = adapter
             binding.listview.choiceMode = AbsListView.CHOICE_MODE_SINGLE

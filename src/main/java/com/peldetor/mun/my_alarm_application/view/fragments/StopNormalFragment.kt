@@ -30,7 +30,7 @@ class StopNormalFragment : Fragment() {
      */
     private val stopNormalViewModel: StopNormalViewModel by activityViewModel()
 
-    private val br = object : BroadcastReceiver() {
+    private val timerReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // A broadcast without "sec" shows as zero seconds.
             val sec = intent.getLongExtra("sec", 0L)
@@ -108,14 +108,14 @@ class StopNormalFragment : Fragment() {
         val intentFilter = IntentFilter().also {
             it.addAction("timer")
         }
-        requireContext().registerReceiver(br, intentFilter)
+        requireContext().registerReceiver(timerReceiver, intentFilter)
     }
 
     override fun onPause() {
         super.onPause()
         try {
-            // unregisterReceiver throws if br is not registered; that exception is swallowed here.
-            requireContext().unregisterReceiver(br)
+            // unregisterReceiver throws if timerReceiver is not registered; that exception is swallowed here.
+            requireContext().unregisterReceiver(timerReceiver)
         } catch (_: Exception){
         }
     }
