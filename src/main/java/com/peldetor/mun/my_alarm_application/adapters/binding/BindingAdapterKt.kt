@@ -101,7 +101,7 @@ fun setAlarmItemTime(textView: TextView, hour: Int, minute: Int, timeFormat: Tim
         textView.text = "$modifiedTime $timeOfDay"
     } else {
         val modifiedTime = String.format("%02d:%02d", hour, minute)
-        textView.text = "$modifiedTime"
+        textView.text = modifiedTime
     }
 }
 

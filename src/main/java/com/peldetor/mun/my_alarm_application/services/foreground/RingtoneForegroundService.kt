@@ -55,9 +55,7 @@ class RingtoneForegroundService : Service() {
         }
         serviceScope.launch {
 
-            val flow = dataStore.alarmStateFlow
-
-            when (flow.first()) {
+            when (dataStore.alarmStateFlow.first()) {
 
                 // Only one alarm rings at a time. A trigger arriving while one is ringing is
                 // treated as missed.
@@ -68,8 +66,7 @@ class RingtoneForegroundService : Service() {
                 // A snooze re-trigger carries the snoozed id. Any other id arriving during a
                 // snooze is handled like a missed alarm.
                 AlarmState.Snoozed -> {
-                    val alarmFlow = dataStore.alarmIdFlow
-                    if (alarmFlow.first() != id) {
+                    if (dataStore.alarmIdFlow.first() != id) {
                         updateDatabase(id)
                     } else {
                         ContextCompat.startForegroundService(context, intent)
@@ -119,7 +116,7 @@ class RingtoneForegroundService : Service() {
             NotificationService.startNotification(this)
         )
         // A null intent or a missing extra yields id 0.
-        val id = intent?.getIntExtra(RingtoneForegroundService.RingtoneServiceKeys.EXTRA_ID, 0)  ?: 0
+        val id = intent?.getIntExtra(RingtoneServiceKeys.EXTRA_ID, 0)  ?: 0
 
         // Id and Started state are saved first so that a trigger arriving meanwhile sees this
         // alarm as ringing, and before the stop screen starts, so that it shows this alarm.
