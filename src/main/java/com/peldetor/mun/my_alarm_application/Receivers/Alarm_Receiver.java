@@ -62,7 +62,6 @@ public class Alarm_Receiver extends BroadcastReceiver {
             // cancelled and has its switch turned off; the snooze stays set.
             if (Alarm_Receiver.isAlarmSnoozing) {
                 int snoozeAlarmID = myPrefs.getInt(Values.Alarm_ID, 0);
-                Alarm alarm = this.alarm;
                 int alarm_ID = alarm.getId();
 
                 if (alarm_ID != snoozeAlarmID) {

@@ -52,9 +52,9 @@ public class FetchDatabase {
 
         Cursor res = mydb.getTermValues(req_code);
 
-        String ringtone_name;
+        String ringtone_path;
         String alarm_days;
-        String alarm_time;
+        String alarm_minute;
         String alarm_hour;
         String ringtone_id;
         String sound_volume;
@@ -69,9 +69,9 @@ public class FetchDatabase {
 
             alarm_name = res.getString(res.getColumnIndex("alarm_name"));
             alarm_hour = res.getString(res.getColumnIndex("h_alarm_time"));
-            alarm_time = res.getString(res.getColumnIndex("m_alarm_time"));
+            alarm_minute = res.getString(res.getColumnIndex("m_alarm_time"));
             ringtone_id = res.getString(res.getColumnIndex("ringtone_id"));
-            ringtone_name = res.getString(res.getColumnIndex("ringtone_name"));
+            ringtone_path = res.getString(res.getColumnIndex("ringtone_name"));
             alarm_days = res.getString(res.getColumnIndex("alarm_days"));
             sound_volume = res.getString(res.getColumnIndex("sound_volume"));
             math_level = res.getString(res.getColumnIndex("math_level"));
@@ -84,9 +84,9 @@ public class FetchDatabase {
 
             clock.setId(req_code);
             clock.setAlarm_name(alarm_name);
-            clock.setRingtone_path(ringtone_name);
+            clock.setRingtone_path(ringtone_path);
             clock.setHour_alarm_time(alarm_hour);
-            clock.setMinute_alarm_time(alarm_time);
+            clock.setMinute_alarm_time(alarm_minute);
             clock.setRingtone_id(ringtone_id);
             clock.setSound_volume(sound_volume);
             clock.setRepeat_days(alarm_days);
@@ -112,12 +112,12 @@ public class FetchDatabase {
 
     public ArrayList<Alarm> getAlarmListFromDatabase() {
 
-        int p;
+        int id;
         Cursor res;
         String alarm_name;
-        String ringtone_name;
+        String ringtone_path;
         String ringtone_id;
-        String alarm_time;
+        String alarm_minute;
         String alarm_hour;
         String switch_on_off;
         String repeat_days;
@@ -133,30 +133,30 @@ public class FetchDatabase {
         while (res.moveToNext()) {
             alarm_name = res.getString(res.getColumnIndex("alarm_name"));
             ringtone_id = res.getString(res.getColumnIndex("ringtone_id"));
-            ringtone_name = res.getString(res.getColumnIndex("ringtone_name"));
+            ringtone_path = res.getString(res.getColumnIndex("ringtone_name"));
 
             // "_id" must hold integer text, or parseInt throws NumberFormatException.
-            p = Integer.parseInt(res.getString(res.getColumnIndex("_id")));
+            id = Integer.parseInt(res.getString(res.getColumnIndex("_id")));
 
             stop_type = res.getString(res.getColumnIndex("stop_type"));
             snooze_minutes = res.getString(res.getColumnIndex("snooze"));
             snooze_times = res.getString(res.getColumnIndex("snooze_times"));
             sound_volume = res.getString(res.getColumnIndex("sound_volume"));
             alarm_hour = res.getString(res.getColumnIndex("h_alarm_time"));
-            alarm_time = res.getString(res.getColumnIndex("m_alarm_time"));
+            alarm_minute = res.getString(res.getColumnIndex("m_alarm_time"));
             switch_on_off = res.getString(res.getColumnIndex("alarm_switch"));
             repeat_days = res.getString(res.getColumnIndex("alarm_days"));
             Alarm alarm = new Alarm();
             alarm.setAlarm_name(alarm_name);
             alarm.setRingtone_id(ringtone_id);
-            alarm.setRingtone_path(ringtone_name);
-            alarm.setId(p);
+            alarm.setRingtone_path(ringtone_path);
+            alarm.setId(id);
             alarm.setStop_type(stop_type);
             alarm.setSnooze_minutes(snooze_minutes);
             alarm.setSnooze_times(snooze_times);
             alarm.setSound_volume(sound_volume);
             alarm.setHour_alarm_time(alarm_hour);
-            alarm.setMinute_alarm_time(alarm_time);
+            alarm.setMinute_alarm_time(alarm_minute);
             alarm.setTest_switch(switch_on_off);
             alarm.setRepeat_days(repeat_days);
 
@@ -177,9 +177,9 @@ public class FetchDatabase {
         int id;
         Cursor res;
         String alarm_name;
-        String ringtone_name;
+        String ringtone_path;
         String ringtone_id;
-        String alarm_time;
+        String alarm_minute;
         String alarm_hour;
         String switch_on_off;
         String repeat_days;
@@ -194,10 +194,10 @@ public class FetchDatabase {
         res = mydb.getAllAlarms("Alarm");
         while (res.moveToNext()) {
 
-            alarm_time = res.getString(res.getColumnIndex("m_alarm_time"));
+            alarm_minute = res.getString(res.getColumnIndex("m_alarm_time"));
             alarm_name = res.getString(res.getColumnIndex("alarm_name"));
             ringtone_id = res.getString(res.getColumnIndex("ringtone_id"));
-            ringtone_name = res.getString(res.getColumnIndex("ringtone_name"));
+            ringtone_path = res.getString(res.getColumnIndex("ringtone_name"));
             id = Integer.parseInt(res.getString(res.getColumnIndex("_id")));
 
             stop_type = res.getString(res.getColumnIndex("stop_type"));
@@ -210,10 +210,10 @@ public class FetchDatabase {
 
 
             Alarm alarm = new Alarm();
-            alarm.setMinute_alarm_time(alarm_time);
+            alarm.setMinute_alarm_time(alarm_minute);
             alarm.setAlarm_name(alarm_name);
             alarm.setRingtone_id(ringtone_id);
-            alarm.setRingtone_path(ringtone_name);
+            alarm.setRingtone_path(ringtone_path);
             alarm.setId(id);
             alarm.setStop_type(stop_type);
             alarm.setSnooze_minutes(snooze_minutes);

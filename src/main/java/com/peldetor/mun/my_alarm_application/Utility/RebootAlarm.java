@@ -20,7 +20,7 @@ public class RebootAlarm {
         DatabaseHelper db = DatabaseHelper.getInstance(context);
         Cursor cursor = db.getAllAlarms("Alarm");
 
-        String on_off, h_time, m_time, repeat_days, alarm_name, sound_id, sound_volume;
+        String on_off, h_time, m_time, repeat_days, ringtone_path, sound_id, sound_volume;
 
         /* Local Variable*/
         int hour_rev, minute_rev, sound_id_rev, req_code_rev;
@@ -30,7 +30,7 @@ public class RebootAlarm {
             h_time = cursor.getString(cursor.getColumnIndex("h_alarm_time"));
             m_time = cursor.getString(cursor.getColumnIndex("m_alarm_time"));
             sound_id = cursor.getString(cursor.getColumnIndex("ringtone_id"));
-            alarm_name = cursor.getString(cursor.getColumnIndex("ringtone_name"));
+            ringtone_path = cursor.getString(cursor.getColumnIndex("ringtone_name"));
             repeat_days = cursor.getString(cursor.getColumnIndex("alarm_days"));
             sound_volume = cursor.getString(cursor.getColumnIndex("sound_volume"));
 
@@ -45,9 +45,9 @@ public class RebootAlarm {
 
             if (on_off.equals("On")) {
                 if (repeat_days.equals("Off")) {
-                    new AddSingleAlarm(context, req_code_rev, hour_rev, minute_rev, sound_id_rev, sound_volume, alarm_name).addSingleAlarm();
+                    new AddSingleAlarm(context, req_code_rev, hour_rev, minute_rev, sound_id_rev, sound_volume, ringtone_path).addSingleAlarm();
                 } else {
-                    new RepeatAlarm(context, repeat_days, hour_rev, minute_rev, req_code_rev, sound_id_rev, sound_volume, alarm_name).repeatAlarmy();
+                    new RepeatAlarm(context, repeat_days, hour_rev, minute_rev, req_code_rev, sound_id_rev, sound_volume, ringtone_path).repeatAlarm();
                 }
             }
         }

@@ -52,7 +52,7 @@ public class RepeatAlarm {
     }
 
     /* Sets the New Repeated Alarm */
-    public long repeatAlarmy() {
+    public long repeatAlarm() {
         // Returns the milliseconds until the earliest of the scheduled days.
         String setDay;
         // dayList holds day names separated by spaces; empty tokens from repeated spaces are

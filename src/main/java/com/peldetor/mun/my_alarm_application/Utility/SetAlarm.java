@@ -63,7 +63,7 @@ public class SetAlarm {
         if (alarm.getRepeat_days().equals("Off")) {
             new AddSingleAlarm(context, alarm.getId(), hour, Integer.parseInt(alarm_min), Integer.parseInt(alarm.getRingtone_id()), alarm.getSound_volume(), alarm.getRingtone_path()).addSingleAlarm();
         } else {
-            new RepeatAlarm(context, alarm.getRepeat_days(), hour, Integer.parseInt(alarm_min), alarm.getId(), Integer.parseInt(alarm.getRingtone_id()), alarm.getSound_volume(), alarm.getRingtone_path()).repeatAlarmy();
+            new RepeatAlarm(context, alarm.getRepeat_days(), hour, Integer.parseInt(alarm_min), alarm.getId(), Integer.parseInt(alarm.getRingtone_id()), alarm.getSound_volume(), alarm.getRingtone_path()).repeatAlarm();
         }
         clearShared(Values.SHARED_KEY_COUNTER);
     }

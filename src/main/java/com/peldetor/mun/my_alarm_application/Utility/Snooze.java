@@ -35,7 +35,7 @@ public class Snooze {
      * delay is in milliseconds and is added to the current time.
      */
     public void startSnooze(String repeating_Days, long delay) {
-        Calendar Snooze_calender = Calendar.getInstance();
+        Calendar snoozeCalendar = Calendar.getInstance();
         Intent snoozing_Intent = new Intent(context, Alarm_Receiver.class);
         snoozing_Intent.setAction(Values.RECEIVER_ACTION);
         snoozing_Intent.putExtra(Values.EXTRA, Values.ALARM_ON);
@@ -62,14 +62,14 @@ public class Snooze {
         // Same version branches as RepeatAlarm, so a snooze is scheduled the same way as the alarm
         // it delays.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            snoozing_manager.setAlarmClock(new AlarmManager.AlarmClockInfo(Snooze_calender.getTimeInMillis() + delay, AlarmUtil.launchAlarmLandingPage(context, req_Code)), pendingIntent);
+            snoozing_manager.setAlarmClock(new AlarmManager.AlarmClockInfo(snoozeCalendar.getTimeInMillis() + delay, AlarmUtil.launchAlarmLandingPage(context, req_Code)), pendingIntent);
 
         } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
-            snoozing_manager.setExact(AlarmManager.RTC_WAKEUP, Snooze_calender.getTimeInMillis() + delay, pendingIntent);
+            snoozing_manager.setExact(AlarmManager.RTC_WAKEUP, snoozeCalendar.getTimeInMillis() + delay, pendingIntent);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            snoozing_manager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, Snooze_calender.getTimeInMillis() + delay, pendingIntent);
+            snoozing_manager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, snoozeCalendar.getTimeInMillis() + delay, pendingIntent);
         } else {
-            snoozing_manager.set(AlarmManager.RTC_WAKEUP, Snooze_calender.getTimeInMillis() + delay, pendingIntent);
+            snoozing_manager.set(AlarmManager.RTC_WAKEUP, snoozeCalendar.getTimeInMillis() + delay, pendingIntent);
         }
 
     }

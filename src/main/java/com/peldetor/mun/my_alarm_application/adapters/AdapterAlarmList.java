@@ -277,7 +277,7 @@ public class AdapterAlarmList extends RecyclerView.Adapter<AdapterAlarmList.View
             new AddSingleAlarm(context,ID_DATABASE, hour, minute,indexOfRingTone, sound_volume,ringtone_path).addSingleAlarm();
 
         } else {
-            new RepeatAlarm(context,repeat, hour, minute, ID_DATABASE,indexOfRingTone, sound_volume,ringtone_path).repeatAlarmy();
+            new RepeatAlarm(context,repeat, hour, minute, ID_DATABASE,indexOfRingTone, sound_volume,ringtone_path).repeatAlarm();
 
         }
     }
