@@ -73,7 +73,7 @@ class OlderVersionTest {
         layout(View(app))
     }
 
-    private fun switchOf(id: Int) = FetchDatabase(app, 0).baseList.single { it.id == id }.test_switch
+    private fun switchOf(id: Int) = FetchDatabase(app, 0).baseList.single { it.id == id }.alarm_switch
 
     private fun scheduled() = TestApp.scheduled().map { it.second to it.third }
 
@@ -263,7 +263,7 @@ class OlderVersionTest {
         stop.findViewById<Button>(R.id.btn_stop_choice_stop).performClick()
         assertTrue(stop.isFinishing)
         assertFalse(Alarm_Receiver.isAlarmRunning)
-        assertEquals("Off", FetchDatabase(app, 0).baseList.single().test_switch)
+        assertEquals("Off", FetchDatabase(app, 0).baseList.single().alarm_switch)
         // Opened again with no alarm ringing, the ring screen hands over to the main screen and closes.
         val again = open(Stop_choice::class.java)
         assertEquals(FragmentsHolder::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)

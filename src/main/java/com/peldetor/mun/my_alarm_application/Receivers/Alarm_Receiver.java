@@ -182,7 +182,7 @@ public class Alarm_Receiver extends BroadcastReceiver {
 
         for (int m = 0; m < alist.size(); m++) {// search for alarms on.
 
-            if (alist.get(m).getTest_switch().equals("On")) {
+            if (alist.get(m).getAlarm_switch().equals("On")) {
 
                 Alarm alarm = alist.get(m);
 

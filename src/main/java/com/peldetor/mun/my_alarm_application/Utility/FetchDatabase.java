@@ -157,7 +157,7 @@ public class FetchDatabase {
             alarm.setSound_volume(sound_volume);
             alarm.setHour_alarm_time(alarm_hour);
             alarm.setMinute_alarm_time(alarm_minute);
-            alarm.setTest_switch(switch_on_off);
+            alarm.setAlarm_switch(switch_on_off);
             alarm.setRepeat_days(repeat_days);
 
             clock_list.add(alarm);
@@ -219,7 +219,7 @@ public class FetchDatabase {
             alarm.setSnooze_minutes(snooze_minutes);
             alarm.setSnooze_times(snooze_times);
             alarm.setSound_volume(sound_volume);
-            alarm.setTest_switch(switch_on_off);
+            alarm.setAlarm_switch(switch_on_off);
             alarm.setRepeat_days(repeat_days);
             alarm.setHour_alarm_time(alarm_hour);
             // The empty default means callers in 24-hour mode get "" rather than an unset shift.

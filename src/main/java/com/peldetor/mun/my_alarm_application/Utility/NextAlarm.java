@@ -33,7 +33,7 @@ public class NextAlarm {
      */
     public void remain() {
         for (int i = 0; i < alarmList.size(); i++) {
-            if (alarmList.get(i).getTest_switch().equals("On")) {
+            if (alarmList.get(i).getAlarm_switch().equals("On")) {
                 Alarm alarm = alarmList.get(i);
                 if (!alarmList.get(i).getRepeat_days().equals("Off")) {
                     String alarm_string = alarm.getRepeat_days();

@@ -67,10 +67,10 @@ public class AdapterAlarmList extends RecyclerView.Adapter<AdapterAlarmList.View
         translate(repeat_days, holder.alarm_day, alarm_name, holder.s_name,
                 hour_alarm_time, minute_alarm_time, am_pm_alarm_shift, holder.s_time);
 
-        final String test_switch = list.get(position).getTest_switch();   //get Tag On_Off_model
+        final String alarm_switch = list.get(position).getAlarm_switch();   //get Tag On_Off_model
         // The tag holds the "On"/"Off" string that the click handler reads back. It is reset on
         // every bind, so a recycled view never keeps another row's state.
-        holder.btn_switch.setTag(test_switch);
+        holder.btn_switch.setTag(alarm_switch);
 
 
 
@@ -114,7 +114,7 @@ public class AdapterAlarmList extends RecyclerView.Adapter<AdapterAlarmList.View
                    // reads the new "Off" value and redraws the icons.
                    connector.update_switch(ID_ROW_DATA, "Off");
                     list.get(position).setSwitch_tag("0");
-                    list.get(position).setTest_switch("Off");
+                    list.get(position).setAlarm_switch("Off");
                     // cancel_alarm takes repeat first and the id fourth, an argument order
                     // different from setAlarm.
                     cancel_alarm(repeat_days, hour, minute, id, indexOfRingTone,sound_volume,ringtone_path);
@@ -125,7 +125,7 @@ public class AdapterAlarmList extends RecyclerView.Adapter<AdapterAlarmList.View
                     connector.update_switch(ID_ROW_DATA, "On");
 
                     list.get(position).setSwitch_tag("1");
-                    list.get(position).setTest_switch("On");
+                    list.get(position).setAlarm_switch("On");
                     setAlarm(id, hour, minute, indexOfRingTone, sound_volume, repeat_days, ringtone_path);
                     notifyDataSetChanged();
 
@@ -168,7 +168,7 @@ public class AdapterAlarmList extends RecyclerView.Adapter<AdapterAlarmList.View
 
         // Both branches set every background and text style, so a recycled row never shows the
         // other state's look.
-        if (test_switch.equals("On")) {
+        if (alarm_switch.equals("On")) {
 
            ThemeUtil.setAlarmIconColor(context);
 

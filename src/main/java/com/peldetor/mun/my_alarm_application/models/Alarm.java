@@ -21,12 +21,12 @@ public class Alarm {
     private String ringtone_title;
     private String sound_volume;
     private String switch_tag;
-    private String test_switch;
+    private String alarm_switch;
 
     private String TAG = "Alarm";
 
     /**
-     * Leaves id at 0 and the time, switch_tag and test_switch fields null until their setters are
+     * Leaves id at 0 and the time, switch_tag and alarm_switch fields null until their setters are
      * called.
      */
     public Alarm(String alarm_name, String ringtone_id, String stop_type,
@@ -81,12 +81,12 @@ public class Alarm {
         this.switch_tag = switch_tag;
     }
 
-    public String getTest_switch() {
-        return test_switch;
+    public String getAlarm_switch() {
+        return alarm_switch;
     }
 
-    public void setTest_switch(String test_switch) {
-        this.test_switch = test_switch;
+    public void setAlarm_switch(String alarm_switch) {
+        this.alarm_switch = alarm_switch;
     }
 
     public int getId() {

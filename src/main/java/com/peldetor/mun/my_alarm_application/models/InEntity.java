@@ -21,7 +21,7 @@ public class InEntity {
     private String math_level;
     private String sound_volume;
     private String switch_tag;
-    private String test_switch;
+    private String alarm_switch;
 
 
     public String getRingtone_title() {
@@ -56,12 +56,12 @@ public class InEntity {
         this.switch_tag = switch_tag;
     }
 
-    public String getTest_switch() {
-        return test_switch;
+    public String getAlarm_switch() {
+        return alarm_switch;
     }
 
-    public void setTest_switch(String test_switch) {
-        this.test_switch = test_switch;
+    public void setAlarm_switch(String alarm_switch) {
+        this.alarm_switch = alarm_switch;
     }
 
     public int getId() {
